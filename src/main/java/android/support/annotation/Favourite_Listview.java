@@ -238,6 +238,14 @@ public class Favourite_Listview extends AppCompatActivity {
 
             }
         });
+        // A long press opens the contact dialog for that saved entry; the tap stays as it is.
+        listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                Dialog_Menu(modelList.get(position));
+                return true;
+            }
+        });
     }
 
     /**

@@ -296,6 +296,16 @@ public class Listview_Final extends AppCompatActivity
 				}
 			}
 		});
+		// A long press opens the contact dialog for that row; the tap stays as it is.
+		listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener()
+		{
+			@Override
+			public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int position, long id)
+			{
+				Dialog_Menu(modelList.get(position));
+				return true;
+			}
+		});
 		//Update List on ListView
 		if (type.equalsIgnoreCase("Bangla"))
 		{

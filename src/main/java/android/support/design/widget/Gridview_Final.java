@@ -246,6 +246,14 @@ public class Gridview_Final extends AppCompatActivity{
                 }
             }
         });
+        // A long press opens the contact dialog for that cell; the tap stays as it is.
+        listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                Dialog_Menu(modelList.get(position));
+                return true;
+            }
+        });
 
         if (type.equalsIgnoreCase("Bangla")) {
             updateListbd();

@@ -1,0 +1,5 @@
+/* Stand-in for the ad SDK, which cannot be had here: it never fills an ad. */
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the ad SDK, which cannot be had here: it never fills an ad. */
+package com.google.android.gms.ads;
+
+public class AdError {
+    public String getMessage() {
+        return "no ad";
+    }
+}
