@@ -589,7 +589,7 @@ public class Listview_3_SubThree extends AppCompatActivity{
                         C = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE maintitle = ? " +
                                 "AND subonetitle = ? AND subtwotitle = ? AND subthreetitle LIKE ? OR threedes LIKE ?", new String[]{Main_Listview, SubOne_Listview, SubTwo_Listview, pattern, pattern});
                         NameIndex = C.getColumnIndex("subthreetitle");
-                        ImageIndex = C.getColumnIndex("subtwoimage");
+                        ImageIndex = C.getColumnIndex("subthreeimage");
                         SectionHIndex = C.getColumnIndex("subthreesh");
                         DesIndex = C.getColumnIndex("threedes");
                     }

@@ -327,6 +327,8 @@ public class Listview_4_SubFour extends AppCompatActivity{
         if (c.moveToFirst()) {
             Main_Name.clear();
             Main_Image.clear();
+            Main_SectionHeader.clear();
+            Main_Description.clear();
             do {
                 String subTitleName = c.getString(subTitle);
                 String subTwoImageName = c.getString(subtwoImage);
@@ -363,6 +365,8 @@ public class Listview_4_SubFour extends AppCompatActivity{
         if (c.moveToFirst()) {
             Main_Name.clear();
             Main_Image.clear();
+            Main_SectionHeader.clear();
+            Main_Description.clear();
             do {
                 String subBDName = c.getString(subbng);
                 String subTwoImageName = c.getString(subtwoImage);
@@ -464,6 +468,7 @@ public class Listview_4_SubFour extends AppCompatActivity{
                 if (c.moveToFirst()) {
                     Main_Name.clear();
                     Main_Image.clear();
+                    Main_SectionHeader.clear();
                     Main_Description.clear();
                     Main_ArrayList.clear();
                     do {

@@ -338,6 +338,8 @@ public class Listview_5_SubFive extends AppCompatActivity {
 		if (Set.moveToFirst()) {
 			Main_Name.clear();
 			Main_Image.clear();
+			Main_SectionHeader.clear();
+			Main_Description.clear();
 			do {
 				String name_val = Set.getString(NameVal);
 				String Icon_val = Set.getString(SetVal);
@@ -386,6 +388,8 @@ public class Listview_5_SubFive extends AppCompatActivity {
 		if (Set.moveToFirst()) {
 			Main_Name.clear();
 			Main_Image.clear();
+			Main_SectionHeader.clear();
+			Main_Description.clear();
 			do {
 				String name_val = Set.getString(NameVal);
 				String Icon_val = Set.getString(SetVal);
@@ -462,6 +466,7 @@ public class Listview_5_SubFive extends AppCompatActivity {
 				if (sql.moveToFirst()) {
 					Main_Name.clear();
 					Main_Image.clear();
+					Main_SectionHeader.clear();
 					Main_Description.clear();
 					Main_ArrayList.clear();
 					

@@ -47,7 +47,7 @@ public class FinalListsTest {
                 .putExtra("Type", type).putExtra("Developer_Name", "");
     }
 
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -57,7 +57,7 @@ public class FinalListsTest {
         return ((DataModel) list.getAdapter().getItem(position)).getName();
     }
 
-    static SearchView search(Activity activity) {
+    public static SearchView search(Activity activity) {
         MenuBuilder menu = new MenuBuilder(activity);
         activity.onCreateOptionsMenu(menu);
         return (SearchView) menu.findItem(R.id.action_search).getActionView();

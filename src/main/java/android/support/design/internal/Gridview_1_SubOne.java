@@ -355,6 +355,8 @@ public class Gridview_1_SubOne extends AppCompatActivity {
         if (cursor.moveToFirst()) {
             Main_Name.clear();
             Main_Image.clear();
+            Main_SectionHeader.clear();
+            Main_Description.clear();
 
             while (true) {
                 String itemName = cursor.getString(subonetitle);
@@ -399,6 +401,7 @@ public class Gridview_1_SubOne extends AppCompatActivity {
         if (cursor.moveToFirst()) {
             Main_Name.clear();
             Main_Image.clear();
+            Main_SectionHeader.clear();
             Main_Description.clear();
 
             while (true) {
@@ -515,6 +518,7 @@ public class Gridview_1_SubOne extends AppCompatActivity {
                                                   if (cursor.moveToFirst()) {
                                                       Main_Name.clear();
                                                       Main_Image.clear();
+                                                      Main_SectionHeader.clear();
                                                       Main_Description.clear();
                                                       Main_ArrayList.clear();
                                                       while (true) {

@@ -562,9 +562,7 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 											SubTwo_Listview, "%" + newText + "%",
 											"%" + newText + "%" });
 					ST = cursor.getColumnIndex("subthreetitle");
-					// This branch reads subtwoimage where updateList reads subthreeimage, so
-					// search results can show a different image from the unfiltered grid.
-					STI = cursor.getColumnIndex("subtwoimage");
+					STI = cursor.getColumnIndex("subthreeimage");
 					STISH = cursor.getColumnIndex("subthreesh");
 					STDSC = cursor.getColumnIndex("threedes");
 				}

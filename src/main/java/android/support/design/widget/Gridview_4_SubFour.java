@@ -1310,7 +1310,7 @@ public class Gridview_4_SubFour extends AppCompatActivity {
             }
         };
 // load the ad
-        com.facebook.ads.InterstitialAd.InterstitialAdLoadConfig loadAdConfig = FBinterstitialAd.buildLoadAdConfig().withAdListener(FBListener).build();
+        com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = FBinterstitialAd.buildLoadAdConfig().withAdListener(FBListener).build();
         FBinterstitialAd.loadAd(loadAdConfig);
     }
 
