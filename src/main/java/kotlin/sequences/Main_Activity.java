@@ -145,7 +145,7 @@ public class Main_Activity extends AppCompatActivity {
                 HttpURLConnection connection = (HttpURLConnection) link.openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoInput(true);
-                connection.setDoInput(true);
+                connection.setDoOutput(true);
                 // The body is sent form-encoded, for example "admin=..." as the only parameter.
                 Uri.Builder builder = new Uri.Builder().appendQueryParameter("admin", "YOUR_ADMIN_KEY");
                 String query = builder.build().getEncodedQuery();

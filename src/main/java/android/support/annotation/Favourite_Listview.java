@@ -657,7 +657,7 @@ public class Favourite_Listview extends AppCompatActivity {
                 // response is read.
                 urlConnection.setRequestMethod("POST");
                 urlConnection.setDoInput(true);
-                urlConnection.setDoInput(true);
+                urlConnection.setDoOutput(true);
                 Uri.Builder builder = new Uri.Builder()
                         .appendQueryParameter("admin", "ADMIN_KEY_PLACEHOLDER");
                 String query = builder.build().getEncodedQuery();

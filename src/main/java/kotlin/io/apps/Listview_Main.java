@@ -1238,7 +1238,7 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
                 HttpURLConnection connection = (HttpURLConnection) link.openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoInput(true);
-                connection.setDoInput(true);
+                connection.setDoOutput(true);
                 Uri.Builder builder = new Uri.Builder().appendQueryParameter("admin", "YOUR_ADMIN_KEY");
                 String query = builder.build().getEncodedQuery();
                 OutputStream outputStream = connection.getOutputStream();
@@ -1340,7 +1340,7 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
                 HttpURLConnection connection = (HttpURLConnection) link.openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoInput(true);
-                connection.setDoInput(true);
+                connection.setDoOutput(true);
                 Uri.Builder builder = new Uri.Builder().appendQueryParameter("admin", "YOUR_ADMIN_KEY");
                 String query = builder.build().getEncodedQuery();
                 OutputStream outputStream = connection.getOutputStream();
@@ -1459,7 +1459,7 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
                 HttpURLConnection connection = (HttpURLConnection) link.openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoInput(true);
-                connection.setDoInput(true);
+                connection.setDoOutput(true);
                 Uri.Builder builder = new Uri.Builder().appendQueryParameter("admin", "YOUR_ADMIN_KEY");
                 String query = builder.build().getEncodedQuery();
                 OutputStream outputStream = connection.getOutputStream();

@@ -735,7 +735,7 @@ public class Listview_3_SubThree extends AppCompatActivity{
                 // written before connect, and getOutputStream already opens the connection.
                 conn.setRequestMethod("POST");
                 conn.setDoInput(true);
-                conn.setDoInput(true);
+                conn.setDoOutput(true);
                 Uri.Builder builder = new Uri.Builder().appendQueryParameter("admin", "YOUR_ADMIN_KEY");
                 String query = builder.build().getEncodedQuery();
                 OutputStream os = conn.getOutputStream();
@@ -915,9 +915,11 @@ public class Listview_3_SubThree extends AppCompatActivity{
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // The list is always reloaded with the English query after a download, whatever the
-            // current type.
-            updateList();
+            if (type.equalsIgnoreCase("Bangla")) {
+                updateListbd();
+            } else {
+                updateList();
+            }
             progressDialog.dismiss();
             Toast.makeText(Listview_3_SubThree.this,"Update Completed",Toast.LENGTH_SHORT).show();
         }

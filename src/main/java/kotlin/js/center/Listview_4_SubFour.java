@@ -588,7 +588,7 @@ public class Listview_4_SubFour extends AppCompatActivity{
                         .openConnection();
                 urlConnection.setRequestMethod("POST");
                 urlConnection.setDoInput(true);
-                urlConnection.setDoInput(true);
+                urlConnection.setDoOutput(true);
                 Uri.Builder builder = new Uri.Builder().appendQueryParameter("admin","YOUR_ADMIN_KEY");
                 String query = builder.build().getEncodedQuery();
 
@@ -754,7 +754,11 @@ public class Listview_4_SubFour extends AppCompatActivity{
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            updateList();
+            if (type.equalsIgnoreCase("Bangla")) {
+                updateListbd();
+            } else {
+                updateList();
+            }
             progressDialog.dismiss();
             Toast.makeText(Listview_4_SubFour.this,"Update Completed",Toast.LENGTH_SHORT).show();
         }

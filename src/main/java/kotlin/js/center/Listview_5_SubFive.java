@@ -1008,7 +1008,7 @@ public class Listview_5_SubFive extends AppCompatActivity {
 				urlConnection = (HttpURLConnection) url.openConnection();
 				urlConnection.setRequestMethod("POST");
 				urlConnection.setDoInput(true);
-				urlConnection.setDoInput(true);
+				urlConnection.setDoOutput(true);
 				
 				Uri.Builder builder = new Uri.Builder()
 						.appendQueryParameter("admin", "site_admin");
@@ -1171,7 +1171,11 @@ public class Listview_5_SubFive extends AppCompatActivity {
 		protected void onPostExecute(String s) {
 			super.onPostExecute(s);
 			
-			updateList();
+			if (type.equalsIgnoreCase("Bangla")) {
+				updateListbd();
+			} else {
+				updateList();
+			}
 			progressDialog.dismiss();
 			Toast.makeText(Listview_5_SubFive.this, "Update Completed", Toast.LENGTH_SHORT).show();
 		}

@@ -772,7 +772,7 @@ public class Listview_Final extends AppCompatActivity
 				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 				conn.setRequestMethod("POST");
 				conn.setDoInput(true);
-				conn.setDoInput(true);
+				conn.setDoOutput(true);
 				// The admin value is sent form-encoded in the POST body, not in the URL.
 				Uri.Builder builder = new Uri.Builder()
 						.appendQueryParameter("admin", "YOUR_ADMIN_KEY");
@@ -983,14 +983,18 @@ public class Listview_Final extends AppCompatActivity
 		}
 
 		/**
-		 * Runs on the UI thread after doInBackground; it reloads the English list whatever the
-		 * result, including null after a network failure.
+		 * Runs on the UI thread after doInBackground; it reloads the list in the screen's language
+		 * whatever the result, including null after a network failure.
 		 */
 		@Override
 		protected void onPostExecute(String result) 
 		{
 			super.onPostExecute(result);
-			updateList();
+			if (type.equalsIgnoreCase("Bangla")) {
+				updateListbd();
+			} else {
+				updateList();
+			}
 			// progressDialog is created in onOptionsItemSelected right after execute, and this
 			// runs after doInBackground finishes, so it is set by then.
 			progressDialog.dismiss();

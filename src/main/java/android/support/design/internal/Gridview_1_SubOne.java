@@ -660,7 +660,7 @@ public class Gridview_1_SubOne extends AppCompatActivity {
 
                 connection.setRequestMethod("POST");
                 connection.setDoInput(true);
-                connection.setDoInput(true);
+                connection.setDoOutput(true);
 
                 Uri.Builder builder = new Uri.Builder()
                         .appendQueryParameter("admin", "ADMIN_KEY_PLACEHOLDER");
@@ -828,7 +828,11 @@ public class Gridview_1_SubOne extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            updateList();
+            if (type.equalsIgnoreCase("Bangla")) {
+                updateListbd();
+            } else {
+                updateList();
+            }
             progressDialog.dismiss();
             Toast.makeText(getApplicationContext(), "Update Completed", Toast.LENGTH_SHORT).show();
         }

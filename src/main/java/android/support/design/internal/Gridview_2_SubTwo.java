@@ -1019,7 +1019,7 @@ private CheckBox startVideoAdsMuted;
                         str[0]).openConnection();
                 c.setRequestMethod("POST");
                 c.setDoInput(true);
-                c.setDoInput(true);
+                c.setDoOutput(true);
                 Uri.Builder builder = new Uri.Builder()
                         .appendQueryParameter("admin", "YOUR_ADMIN_KEY");
                 String query = builder.build().getEncodedQuery();
@@ -1186,7 +1186,11 @@ private CheckBox startVideoAdsMuted;
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            updateList();
+            if (type.equalsIgnoreCase("Bangla")) {
+                updateListbd();
+            } else {
+                updateList();
+            }
             progressDialog.dismiss();
             Toast.makeText(Gridview_2_SubTwo.this, "Update Completed",
                     Toast.LENGTH_SHORT).show();

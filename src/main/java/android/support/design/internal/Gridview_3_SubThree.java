@@ -709,7 +709,7 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 				// stream implicitly opens the connection. The later connect() call does nothing.
 				conn.setRequestMethod("POST");
 				conn.setDoInput(true);
-				conn.setDoInput(true);
+				conn.setDoOutput(true);
 				Uri.Builder builder = new Uri.Builder()
 						.appendQueryParameter("admin", "YOUR_ADMIN_KEY");
 				String query = builder.build().getEncodedQuery();
@@ -894,9 +894,11 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			// The list is always reloaded with the English query, even when the activity shows
-			// Bangla.
-			updateList();
+			if (type.equalsIgnoreCase("Bangla")) {
+				updateListbd();
+			} else {
+				updateList();
+			}
 			progressDialog.dismiss();
 			Toast.makeText(Gridview_3_SubThree.this, "Update Completed",Toast.LENGTH_SHORT).show();
 		}

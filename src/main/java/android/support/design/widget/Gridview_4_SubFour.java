@@ -818,7 +818,7 @@ public class Gridview_4_SubFour extends AppCompatActivity {
                 //  Add  Post parameters
 
                 conn.setDoInput(true);
-                conn.setDoInput(true);
+                conn.setDoOutput(true);
 
                 // The body is form-encoded as admin=<key> and written before connect().
                 // HttpURLConnection sends it with the POST.
@@ -1029,7 +1029,11 @@ public class Gridview_4_SubFour extends AppCompatActivity {
         @Override
         protected void onPostExecute(String forecastJsonStr) {
             super.onPostExecute(forecastJsonStr);
-            updateList();
+            if (type.equalsIgnoreCase("Bangla")) {
+                updateListbd();
+            } else {
+                updateList();
+            }
             progressDialog.dismiss();
             Toast.makeText(Gridview_4_SubFour.this, "Update Completed", Toast.LENGTH_SHORT).show();
         }

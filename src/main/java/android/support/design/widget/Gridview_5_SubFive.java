@@ -757,7 +757,7 @@ public class Gridview_5_SubFive extends AppCompatActivity {
                 // before the response is read.
                 conn.setRequestMethod("POST");
                 conn.setDoInput(true);
-                conn.setDoInput(true);
+                conn.setDoOutput(true);
 
                 Uri.Builder builder = new Uri.Builder().appendQueryParameter(
                         "admin", "YOUR_ADMIN_KEY");
@@ -1028,8 +1028,11 @@ public class Gridview_5_SubFive extends AppCompatActivity {
         protected void onPostExecute(String Result) {
             super.onPostExecute(Result);
 
-            // Reloads through updateList, the English column set, whatever the Type extra was.
-            updateList();
+            if (type.equalsIgnoreCase("Bangla")) {
+                updateListbd();
+            } else {
+                updateList();
+            }
             progressDialog.dismiss();
             Toast.makeText(Gridview_5_SubFive.this, "Update Completed",Toast.LENGTH_SHORT).show();
 

@@ -643,7 +643,7 @@ public class Gridview_Final extends AppCompatActivity{
                 HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
                 httpURLConnection.setRequestMethod("POST");
                 httpURLConnection.setDoInput(true);
-                httpURLConnection.setDoInput(true);
+                httpURLConnection.setDoOutput(true);
 
                 Uri.Builder builder = new Uri.Builder()
                         .appendQueryParameter("admin","ADMIN_VALUE_PLACEHOLDER");
@@ -850,7 +850,11 @@ public class Gridview_Final extends AppCompatActivity{
         @Override
         protected void onPostExecute(String jsonResult) {
             super.onPostExecute(jsonResult);
-            updateList();
+            if (type.equalsIgnoreCase("Bangla")) {
+                updateListbd();
+            } else {
+                updateList();
+            }
             progressDialog.dismiss();
             Toast.makeText(Gridview_Final.this, "Update Completed", Toast.LENGTH_SHORT).show();
         }
