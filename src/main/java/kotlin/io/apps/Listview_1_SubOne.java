@@ -178,13 +178,16 @@ public class Listview_1_SubOne extends AppCompatActivity {
         }
         C.close();
         if (filter.length() == 0) {
-            updatemoreList();
+            updatemoreList(MoreApps_DB, Main_ArrayList);
         }
         adapter.notifyDataSetChanged();
     }
 
-    /** Appends the more-apps rows, one per name in manualid order, the first under "More Apps List". */
-    void updatemoreList() {
+    /**
+     * Appends the more-apps rows to list, one per name in manualid order, the first under "More
+     * Apps List"; Gridview_Main uses it too.
+     */
+    public static void updatemoreList(SQLiteDatabase MoreApps_DB, ArrayList<DataModel> list) {
         try {
             Cursor C = MoreApps_DB.rawQuery("SELECT * FROM moreapps ORDER BY manualid ASC", null);
             ArrayList<String> names = new ArrayList<>();
@@ -198,7 +201,7 @@ public class Listview_1_SubOne extends AppCompatActivity {
                     model.setSection_Header(names.isEmpty() ? "More Apps List" : "");
                     model.setDescription("");
                     model.setListState(2);
-                    Main_ArrayList.add(model);
+                    list.add(model);
                     names.add(name);
                 }
             }

@@ -25,6 +25,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 
 import ca.police.acts.R;
+import kotlin.io.apps.Listview_1_SubOne;
 import kotlin.io.apps.Listview_Main;
 
 /**
@@ -147,26 +148,10 @@ public class Gridview_Main extends AppCompatActivity {
             }
             c.close();
             if (text.length() == 0) {
-                names.clear();
-                c = MoreApps_DB.rawQuery("SELECT * FROM moreapps ORDER BY manualid ASC", null);
-                while (c.moveToNext()) {
-                    String name = c.getString(c.getColumnIndex("name"));
-                    if (!names.contains(name)) {
-                        DataModel model = new DataModel();
-                        model.setMain_Title(name);
-                        model.setMain_Image(c.getString(c.getColumnIndex("image")));
-                        model.setName(c.getString(c.getColumnIndex("link")));
-                        model.setSection_Header(names.isEmpty() ? "More Apps List" : "");
-                        model.setDescription("");
-                        model.setListState(2);
-                        Main_ArrayList.add(model);
-                        names.add(name);
-                    }
-                }
-                c.close();
+                Listview_1_SubOne.updatemoreList(MoreApps_DB, Main_ArrayList);
             }
         } catch (Exception e) {
-            // No articles or moreapps table yet: the grid stays as far as it was filled.
+            // No articles table yet: the grid stays empty.
         }
         adapter.notifyDataSetChanged();
     }
