@@ -580,14 +580,14 @@ public class Listview_3_SubThree extends AppCompatActivity{
                     String pattern = "%" + newText + "%";
                     if (type.equalsIgnoreCase("Bangla")){
                         C = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE mainbdtt = ? AND onebdtt = ? AND twobdtt = ? " +
-                                "AND threebdtt LIKE ? OR threedes LIKE ?", new String[]{Main_Listview,SubOne_Listview,SubTwo_Listview,pattern,pattern});
+                                "AND (threebdtt LIKE ? OR threedes LIKE ?)", new String[]{Main_Listview,SubOne_Listview,SubTwo_Listview,pattern,pattern});
                         NameIndex = C.getColumnIndex("threebdtt");
                         ImageIndex = C.getColumnIndex("subthreeimage");
                         SectionHIndex = C.getColumnIndex("threebdsh");
                         DesIndex = C.getColumnIndex("threedes");
                     }else {
                         C = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE maintitle = ? " +
-                                "AND subonetitle = ? AND subtwotitle = ? AND subthreetitle LIKE ? OR threedes LIKE ?", new String[]{Main_Listview, SubOne_Listview, SubTwo_Listview, pattern, pattern});
+                                "AND subonetitle = ? AND subtwotitle = ? AND (subthreetitle LIKE ? OR threedes LIKE ?)", new String[]{Main_Listview, SubOne_Listview, SubTwo_Listview, pattern, pattern});
                         NameIndex = C.getColumnIndex("subthreetitle");
                         ImageIndex = C.getColumnIndex("subthreeimage");
                         SectionHIndex = C.getColumnIndex("subthreesh");

@@ -451,14 +451,14 @@ public class Listview_4_SubFour extends AppCompatActivity{
                 int subSection;
                 int subDes;
                 if(type.equalsIgnoreCase("Bangla")){
-                    c = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE mainbdtt = ? AND onebdtt = ? AND twobdtt = ? AND threebdtt = ? AND fourbdtt LIKE ? OR fourdes LIKE ?", new String[]{Main_Listview, SubOne_Listview, SubTwo_Listview,SubThree_Listview, "%"+query+"%", "%"+query+"%"});
+                    c = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE mainbdtt = ? AND onebdtt = ? AND twobdtt = ? AND threebdtt = ? AND (fourbdtt LIKE ? OR fourdes LIKE ?)", new String[]{Main_Listview, SubOne_Listview, SubTwo_Listview,SubThree_Listview, "%"+query+"%", "%"+query+"%"});
                     subTitle = c.getColumnIndex("fourbdtt");
                     subtwoImage = c.getColumnIndex("subfourimage");
                     subSection = c.getColumnIndex("fourbdsh");
                     subDes = c.getColumnIndex("fourdes");
 
                 }else{
-                    c = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE maintitle = ? AND subonetitle = ? AND subtwotitle = ? AND subthreetitle = ? AND subfourtitle LIKE ? OR fourdes LIKE ?", new String[]{Main_Listview, SubOne_Listview, SubTwo_Listview,SubThree_Listview, "%"+query+"%", "%"+query+"%"});
+                    c = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE maintitle = ? AND subonetitle = ? AND subtwotitle = ? AND subthreetitle = ? AND (subfourtitle LIKE ? OR fourdes LIKE ?)", new String[]{Main_Listview, SubOne_Listview, SubTwo_Listview,SubThree_Listview, "%"+query+"%", "%"+query+"%"});
                     subTitle = c.getColumnIndex("subfourtitle");
                     subtwoImage = c.getColumnIndex("subfourimage");
                     subSection = c.getColumnIndex("subfoursh");

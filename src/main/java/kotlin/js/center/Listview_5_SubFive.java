@@ -446,7 +446,7 @@ public class Listview_5_SubFive extends AppCompatActivity {
 				int NameVal, SetVal, Section_eng_header, Description_val;
 				String pattern = "%" + newText + "%";
 				if (type.equalsIgnoreCase("Bangla")) {
-					sql = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE mainbdtt = ? AND onebdtt = ? AND twobdtt = ? AND threebdtt = ? AND fourbdtt = ? AND fivebdtt LIKE ? OR fivedes LIKE ?",
+					sql = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE mainbdtt = ? AND onebdtt = ? AND twobdtt = ? AND threebdtt = ? AND fourbdtt = ? AND (fivebdtt LIKE ? OR fivedes LIKE ?)",
 							new String[]{Main_Listview, SubOne_Listview, SubTwo_Listview, SubThree_Listview, SubFour_Listview, pattern, pattern});
 					
 					NameVal = sql.getColumnIndex("fivebdtt");
@@ -454,7 +454,7 @@ public class Listview_5_SubFive extends AppCompatActivity {
 					Section_eng_header = sql.getColumnIndex("fivebdsh");
 					Description_val = sql.getColumnIndex("fivedes");
 				} else {
-					sql = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE maintitle = ? AND subonetitle = ? AND subtwotitle = ? AND subthreetitle =? AND subfourtitle = ? AND subfivetitle LIKE ? OR fivedes LIKE ?",
+					sql = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE maintitle = ? AND subonetitle = ? AND subtwotitle = ? AND subthreetitle =? AND subfourtitle = ? AND (subfivetitle LIKE ? OR fivedes LIKE ?)",
 							new String[]{Main_Listview, SubOne_Listview, SubTwo_Listview, SubThree_Listview, SubFour_Listview, pattern, pattern});
 					
 					NameVal = sql.getColumnIndex("subfivetitle");

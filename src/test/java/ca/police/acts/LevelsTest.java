@@ -138,11 +138,13 @@ public class LevelsTest {
         SQLiteDatabase db = Articles.db(app);
         db.execSQL("UPDATE articles SET subfoursh = 'Prisons' WHERE subfourtitle = 'Prison'");
         db.execSQL("UPDATE articles SET subtwoimage = 'sms_icon', subthreeimage = 'location_icon'");
+        db.execSQL("UPDATE articles SET threedes = 'District court', fourdes = 'Prison visits' WHERE subonetitle = 'Courts'");
         db.close();
         Activity third = start(Listview_3_SubThree.class, new Intent().putExtra("Main Type", "Acts").putExtra("Subone Type", "Police")
                 .putExtra("Subtwo Type", "Range").putExtra("Type", "English").putExtra("Developer_Name", "Dev"));
         search(third).setQuery("Dist", false);
         assertEquals("location_icon", ((DataModel) list(third).getAdapter().getItem(0)).getMain_Image());
+        assertEquals(Arrays.asList("District"), titles(third));
 
         Intent intent = new Intent().putExtra("Main Type", "Acts").putExtra("Subone Type", "Police").putExtra("Subtwo Type", "Range")
                 .putExtra("Subthree Type", "District").putExtra("Type", "English").putExtra("Developer_Name", "Dev");
@@ -151,5 +153,6 @@ public class LevelsTest {
         DataModel prison = (DataModel) list(screen).getAdapter().getItem(0);
         assertEquals("Prison", prison.getMain_Title());
         assertEquals("Prisons", prison.getSection_Header());
+        assertEquals(Arrays.asList("Prison"), titles(screen));
     }
 }

@@ -500,14 +500,14 @@ public class Gridview_1_SubOne extends AppCompatActivity {
                                                   String pattern = "%" + newText + "%";
 
                                                   if (type.equalsIgnoreCase("Bangla")) {
-                                                      cursor = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE mainbdtt = ? AND onebdtt LIKE ? OR onedes LIKE ?",
+                                                      cursor = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE mainbdtt = ? AND (onebdtt LIKE ? OR onedes LIKE ?)",
                                                               new String[]{Main_Listview, pattern, pattern});
                                                       subonetitle = cursor.getColumnIndex("onebdtt");
                                                       suboneimage = cursor.getColumnIndex("suboneimage");
                                                       subonesh = cursor.getColumnIndex("onebdsh");
                                                       subonedes = cursor.getColumnIndex("onedes");
                                                   } else {
-                                                      cursor = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE maintitle = ? AND subonetitle LIKE ? OR onedes LIKE ?",
+                                                      cursor = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE maintitle = ? AND (subonetitle LIKE ? OR onedes LIKE ?)",
                                                               new String[]{Main_Listview, pattern, pattern});
                                                       subonetitle = cursor.getColumnIndex("subonetitle");
                                                       suboneimage = cursor.getColumnIndex("suboneimage");

@@ -517,7 +517,7 @@ private CheckBox startVideoAdsMuted;
                 // The search text is passed as bound arguments for both LIKE patterns
                 String pattern = "%" + s + "%";
                 if (type.equalsIgnoreCase("Bangla")) {
-                    cursor = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE mainbdtt = ? AND onebdtt = ? AND twobdtt LIKE ? OR twodes LIKE ?", new String[]{
+                    cursor = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE mainbdtt = ? AND onebdtt = ? AND (twobdtt LIKE ? OR twodes LIKE ?)", new String[]{
                             Main_Listview, SubOne_Listview, pattern, pattern
                     });
                     i = cursor.getColumnIndex("twobdtt");
@@ -525,7 +525,7 @@ private CheckBox startVideoAdsMuted;
                     k = cursor.getColumnIndex("twobdsh");
                     l = cursor.getColumnIndex("twodes");
                 } else {
-                    cursor = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE maintitle = ? AND subonetitle = ? AND subtwotitle LIKE ? OR twodes LIKE ?", new String[]{
+                    cursor = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE maintitle = ? AND subonetitle = ? AND (subtwotitle LIKE ? OR twodes LIKE ?)", new String[]{
                             Main_Listview, SubOne_Listview, pattern, pattern
                     });
                     i = cursor.getColumnIndex("subtwotitle");

@@ -540,11 +540,10 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 				int STISH;
 				int STDSC;
 				if (type.equalsIgnoreCase("Bangla")) {
-					// AND binds tighter than OR, so any row whose threedes matches the text is
-					// returned even when it belongs to another category.
+					// The OR is grouped, so only rows of this category match the title or threedes.
 					cursor = Main_ListView_DB
 							.rawQuery(
-									"SELECT * FROM articles WHERE mainbdtt = ? AND onebdtt = ? AND twobdtt = ? AND threebdtt LIKE ? OR threedes LIKE ?",
+									"SELECT * FROM articles WHERE mainbdtt = ? AND onebdtt = ? AND twobdtt = ? AND (threebdtt LIKE ? OR threedes LIKE ?)",
 									new String[] {
 											Main_Listview, SubOne_Listview,
 											SubTwo_Listview, "%" + newText + "%",
@@ -556,7 +555,7 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 				} else {
 					cursor = Main_ListView_DB
 							.rawQuery(
-									"SELECT * FROM articles WHERE maintitle = ? AND subonetitle = ? AND subtwotitle = ? AND subthreetitle LIKE ? OR threedes LIKE ?",
+									"SELECT * FROM articles WHERE maintitle = ? AND subonetitle = ? AND subtwotitle = ? AND (subthreetitle LIKE ? OR threedes LIKE ?)",
 									new String[] {
 											Main_Listview, SubOne_Listview,
 											SubTwo_Listview, "%" + newText + "%",

@@ -645,13 +645,13 @@ public class Gridview_4_SubFour extends AppCompatActivity {
                 if (type.equalsIgnoreCase("Bangla")) {
                     // The search text is wrapped in % on both sides. "act" becomes "%act%" and
                     // matches the title or the description anywhere.
-                    c = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE mainbdtt = ? AND onebdtt = ? AND twobdtt = ? AND threebdtt = ? AND fourbdtt LIKE ? OR fourdes LIKE ?", new String[]{Main_Listview, SubOne_Listview, SubTwo_Listview, SubThree_Listview, "%" + newText + "%", "%" + newText + "%"});
+                    c = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE mainbdtt = ? AND onebdtt = ? AND twobdtt = ? AND threebdtt = ? AND (fourbdtt LIKE ? OR fourdes LIKE ?)", new String[]{Main_Listview, SubOne_Listview, SubTwo_Listview, SubThree_Listview, "%" + newText + "%", "%" + newText + "%"});
                     Name = c.getColumnIndex("fourbdtt");
                     Image = c.getColumnIndex("subfourimage");
                     Section_Header = c.getColumnIndex("fourbdsh");
                     Description = c.getColumnIndex("fourdes");
                 } else {
-                    c = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE maintitle = ? AND subonetitle = ? AND subtwotitle = ? AND subthreetitle = ? AND subfourtitle LIKE ? OR fourdes LIKE ?", new String[]{Main_Listview, SubOne_Listview, SubTwo_Listview, SubThree_Listview, "%" + newText + "%", "%" + newText + "%"});
+                    c = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE maintitle = ? AND subonetitle = ? AND subtwotitle = ? AND subthreetitle = ? AND (subfourtitle LIKE ? OR fourdes LIKE ?)", new String[]{Main_Listview, SubOne_Listview, SubTwo_Listview, SubThree_Listview, "%" + newText + "%", "%" + newText + "%"});
                     Name = c.getColumnIndex("subfourtitle");
                     Image = c.getColumnIndex("subfourimage");
                     Section_Header = c.getColumnIndex("subfoursh");

@@ -549,7 +549,7 @@ public class Gridview_5_SubFive extends AppCompatActivity {
                 String pattern = "%" + newText + "%";
                 if(type.equalsIgnoreCase("Bangla"))
                 {
-                    c = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE mainbdtt = ? AND onebdtt = ? AND twobdtt = ? AND threebdtt = ? AND fourbdtt = ? AND fivebdtt LIKE ? OR fivedes LIKE ?", new String[]{Main_Listview,SubOne_Listview,SubTwo_Listview,SubThree_Listview,SubFour_Listview,pattern,pattern});
+                    c = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE mainbdtt = ? AND onebdtt = ? AND twobdtt = ? AND threebdtt = ? AND fourbdtt = ? AND (fivebdtt LIKE ? OR fivedes LIKE ?)", new String[]{Main_Listview,SubOne_Listview,SubTwo_Listview,SubThree_Listview,SubFour_Listview,pattern,pattern});
 
                      mainIndex = c.getColumnIndex("fivebdtt");
                      imageIndex = c.getColumnIndex("subfiveimage");
@@ -557,7 +557,7 @@ public class Gridview_5_SubFive extends AppCompatActivity {
                      desIndex = c.getColumnIndex("fivedes");
                 }
                 else {
-                    c = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE maintitle = ? AND subonetitle = ? AND subtwotitle = ? AND subthreetitle =? AND subfourtitle = ? AND subfivetitle LIKE ? OR fivedes LIKE ?", new String[]{Main_Listview, SubOne_Listview, SubTwo_Listview, SubThree_Listview, SubFour_Listview, pattern, pattern});
+                    c = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE maintitle = ? AND subonetitle = ? AND subtwotitle = ? AND subthreetitle =? AND subfourtitle = ? AND (subfivetitle LIKE ? OR fivedes LIKE ?)", new String[]{Main_Listview, SubOne_Listview, SubTwo_Listview, SubThree_Listview, SubFour_Listview, pattern, pattern});
 
                     mainIndex = c.getColumnIndex("subfivetitle");
                     imageIndex = c.getColumnIndex("subfiveimage");
