@@ -394,7 +394,7 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
                 DownloadTask task = new DownloadTask();
                 try
                 {
-                    task.execute("http://app-data.example/AndroidApps/law_police_act.php");
+                    task.execute("https://app-data.example/AndroidApps/law_police_act.php");
                 } catch (Exception e)
                 {
 
@@ -486,8 +486,8 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
             Info_Download_Task info_task = new Info_Download_Task();
             try
             {
-                message_task.execute("http://app-data.example/AndroidApps/Message.php");
-                info_task.execute("http://app-data.example/AndroidApps/info.php");
+                message_task.execute("https://app-data.example/AndroidApps/Message.php");
+                info_task.execute("https://app-data.example/AndroidApps/info.php");
             } catch (Exception e)
             {
 
@@ -593,7 +593,7 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
                         DownloadTask task = new DownloadTask();
                         try
                         {
-                            task.execute("http://app-data.example/AndroidApps/law_police_act.php");
+                            task.execute("https://app-data.example/AndroidApps/law_police_act.php");
                         } catch (Exception e)
                         {
 
@@ -812,7 +812,7 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
                 DownloadTask task = new DownloadTask();
                 try
                 {
-                    task.execute("http://app-data.example/AndroidApps/law_police_act.php");
+                    task.execute("https://app-data.example/AndroidApps/law_police_act.php");
                 } catch (Exception e)
                 {
 
@@ -1768,7 +1768,7 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
                 DownloadTask task = new DownloadTask();
                 try
                 {
-                    task.execute("http://app-data.example/AndroidApps/law_police_act.php");
+                    task.execute("https://app-data.example/AndroidApps/law_police_act.php");
                 } catch (Exception e)
                 {
 

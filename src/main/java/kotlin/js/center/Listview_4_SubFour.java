@@ -518,7 +518,7 @@ public class Listview_4_SubFour extends AppCompatActivity{
             if(haveNetworkConnection()){
                 DownloadTask backgroundTask = new DownloadTask();
                 try{
-                    backgroundTask.execute("http://appdata.example/AndroidApps/law_police_act.php");
+                    backgroundTask.execute("https://appdata.example/AndroidApps/law_police_act.php");
                 } catch (Exception e){
                 }
                 progressDialog =new ProgressDialog(this);

@@ -526,7 +526,7 @@ public class Listview_5_SubFive extends AppCompatActivity {
 			if (haveNetworkConnection()) {
 				DownloadTask downloadTask = new DownloadTask();
 				try {
-					downloadTask.execute("http://acts-data.example/AndroidApps/law_police_act.php");
+					downloadTask.execute("https://acts-data.example/AndroidApps/law_police_act.php");
 				} catch (Exception e) {
 				
 				}

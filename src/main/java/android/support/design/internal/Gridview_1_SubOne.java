@@ -580,7 +580,7 @@ public class Gridview_1_SubOne extends AppCompatActivity {
             if (haveNetworkConnection() == true) {
                 DownloadTask downloadTask = new DownloadTask();
                 try {
-                    downloadTask.execute("http://data-host.example/AndroidApps/law_police_act.php");
+                    downloadTask.execute("https://data-host.example/AndroidApps/law_police_act.php");
                 } catch (Exception e) {
                 }
                 progressDialog = new ProgressDialog(this);

@@ -592,7 +592,7 @@ private CheckBox startVideoAdsMuted;
                 DownloadTask downloadtask = new DownloadTask();
                 try {
                     downloadtask.execute(new String[]{
-                            "http://data-host.example/AndroidApps/law_police_act.php"
+                            "https://data-host.example/AndroidApps/law_police_act.php"
                     });
                 } catch (Exception exception) {
                 }

@@ -583,7 +583,7 @@ public class Gridview_Final extends AppCompatActivity{
             if(haveNetworkConnection()) {
                 DownloadTask task = new DownloadTask();
                 try {
-                    task.execute("http://data-host.example/AndroidApps/law_police_act.php");
+                    task.execute("https://data-host.example/AndroidApps/law_police_act.php");
                 } catch (Exception e) {
                     //just ignore this
                 }
