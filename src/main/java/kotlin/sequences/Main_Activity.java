@@ -172,6 +172,8 @@ public class Main_Activity extends AppCompatActivity {
                 String result = stringBuilder.toString();
                 Log.d("TAG", "Download completed");
                 try {
+                    // One transaction, so a reply that fails part way keeps the stored list.
+                    MoreApps_DB.beginTransaction();
                     JSONObject jsonObject = new JSONObject(result);
                     // A missing "success" key or a non-1 value leaves the stored table untouched.
                     if (jsonObject.getInt("success") == 1) {
@@ -186,7 +188,7 @@ public class Main_Activity extends AppCompatActivity {
                                 String Image = object.getString("Image");
                                 String Link = object.getString("Link");
                                 // IdManual is read as a string and parsed to a long; a non-numeric
-                                // value throws NumberFormatException, which is not caught here.
+                                // value throws NumberFormatException, which rolls the import back.
                                 Long manualID = Long.valueOf(object.getString("IdManual"));
                                 Log.d("TAG", "Json Read completed");
 
@@ -201,8 +203,12 @@ public class Main_Activity extends AppCompatActivity {
                                 Log.d("TAG", "Save completed");
                             }
                         }
+                        MoreApps_DB.setTransactionSuccessful();
                     }
-                } catch (JSONException e) {}
+                } catch (JSONException | NumberFormatException e) {
+                } finally {
+                    MoreApps_DB.endTransaction();
+                }
                 // The raw reply is returned even when parsing failed; onPostExecute ignores the
                 // value and always rereads the table.
                 return result;
@@ -253,9 +259,8 @@ public class Main_Activity extends AppCompatActivity {
                         MoreApps_Description.add(des);
                     }
                 } while (mAdminCur.moveToNext());
-                // The cursor is closed only inside this branch, so an empty result leaves it open.
-                mAdminCur.close();
             }
+            mAdminCur.close();
 
             // The four lists share an index: position i in each belongs to the same app.
             for (int i = 0; i < MoreApps_Name.size(); i++) {
@@ -275,6 +280,7 @@ public class Main_Activity extends AppCompatActivity {
                 }
                 model.setDescription("");
                 model.setListState(2);
+                MoreApps_ArrayList.add(model);
             }
         } catch (Exception e){}
     }

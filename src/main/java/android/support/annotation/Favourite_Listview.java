@@ -686,6 +686,9 @@ public class Favourite_Listview extends AppCompatActivity {
                 finalJson = buffer.toString();
                 Log.d("TAG", "Download completed");
                 try {
+                    // The import is one transaction, so a reply that fails part way leaves
+                    // "articles" as it was.
+                    Main_ListView_DB.beginTransaction();
                     JSONObject parentObject = new JSONObject(finalJson);
                     int success = parentObject.getInt("success");
                     // Only a response with success equal to 1 changes the database. Any other
@@ -695,7 +698,7 @@ public class Favourite_Listview extends AppCompatActivity {
                         JSONArray parentArray = parentObject.getJSONArray("details");
 
                         // All existing rows are removed before any new row is parsed. An empty
-                        // "details" array therefore leaves the table empty.
+                        // "details" array is not committed, so the table keeps its rows.
                         Main_ListView_DB.execSQL("DELETE FROM articles");
 
                         if (parentArray.length() < 1) {
@@ -703,8 +706,7 @@ public class Favourite_Listview extends AppCompatActivity {
                         }
                         for (int i = 0; i < parentArray.length(); i++) {
                             // getString throws JSONException for a missing key. That ends the
-                            // loop, and rows already inserted stay, so the table can be left
-                            // partly filled.
+                            // loop and rolls the whole import back.
                             JSONObject finalObject = parentArray.getJSONObject(i);
 
                             String main = finalObject.getString("Maintitle");
@@ -767,7 +769,7 @@ public class Favourite_Listview extends AppCompatActivity {
 
                             // Sort keys arrive as text and are parsed as decimal longs. For
                             // example, "12" becomes 12. Non-numeric text throws
-                            // NumberFormatException.
+                            // NumberFormatException, which rolls the import back.
                             mainidmanual = Long.valueOf(finalObject.getString("Mainidmanual"));
                             one = Long.valueOf(finalObject.getString("Suboneidmanual"));
                             two = Long.valueOf(finalObject.getString("Subtwoidmanual"));
@@ -845,10 +847,13 @@ public class Favourite_Listview extends AppCompatActivity {
                             statement.execute();
                             Log.d("TAG", "Save completed");
                         }
+                        Main_ListView_DB.setTransactionSuccessful();
                         return finalJson;
                     }
-                } catch (JSONException ignored) {
-
+                } catch (JSONException | NumberFormatException ignored) {
+                    finalJson = null;
+                } finally {
+                    Main_ListView_DB.endTransaction();
                 }
                 return finalJson;
             } catch (IOException ignored) {
@@ -859,12 +864,12 @@ public class Favourite_Listview extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            // Runs on the UI thread after the download, whether it succeeded or not. The reload
-            // reads "saves", not "articles".
+            // Runs on the UI thread after the download, whether it succeeded or not (s is null
+            // when it failed). The reload reads "saves", not "articles".
             updateList();
             // This is the only place the progress dialog is dismissed.
             progressDialog.dismiss();
-            Toast.makeText(Favourite_Listview.this, "Update Completed", Toast.LENGTH_SHORT).show();
+            if (s != null) Toast.makeText(Favourite_Listview.this, "Update Completed", Toast.LENGTH_SHORT).show();
         }
     }
 

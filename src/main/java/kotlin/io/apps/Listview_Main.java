@@ -1264,6 +1264,8 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
                 {
                     try
                     {
+                        // One transaction each, so a reply that fails part way keeps the old rows.
+                        Message_DB.beginTransaction();
                         JSONObject job = new JSONObject(data);
                         int success = job.getInt("success");
                         if (success == 1)
@@ -1298,6 +1300,7 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
                                     stmt.execute();
                                     Log.d("TAG", "Save completed");
                                 }
+                                Message_DB.setTransactionSuccessful();
                             }
                         } else
                         {
@@ -1306,6 +1309,9 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
                     } catch (JSONException e)
                     {
 
+                    } finally
+                    {
+                        Message_DB.endTransaction();
                     }
                 }
                 return data;
@@ -1367,6 +1373,8 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
                 {
                     try
                     {
+                        // One transaction each, so a reply that fails part way keeps the old rows.
+                        Info_DB.beginTransaction();
                         JSONObject job = new JSONObject(data);
                         int success = job.getInt("success");
                         if (success == 1)
@@ -1417,6 +1425,7 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
                                     stmt.execute();
                                     Log.d("TAG", "Save completed");
                                 }
+                                Info_DB.setTransactionSuccessful();
                             }
                         } else
                         {
@@ -1425,6 +1434,9 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
                     } catch (JSONException e)
                     {
                         return data;
+                    } finally
+                    {
+                        Info_DB.endTransaction();
                     }
                 }
                 return data;
@@ -1486,6 +1498,8 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
                 {
                     try
                     {
+                        // One transaction each, so a reply that fails part way keeps the old rows.
+                        Main_ListView_DB.beginTransaction();
                         JSONObject job = new JSONObject(data);
                         int success = job.getInt("success");
                         if (success == 1)
@@ -1645,14 +1659,18 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
                                     stmt.execute();
                                     Log.d("TAG", "Save completed");
                                 }
+                                Main_ListView_DB.setTransactionSuccessful();
                             }
                         } else
                         {
                             return data;
                         }
-                    } catch (JSONException e)
+                    } catch (JSONException | NumberFormatException e)
                     {
-                        return data;
+                        return null;
+                    } finally
+                    {
+                        Main_ListView_DB.endTransaction();
                     }
                 }
                 return data;
@@ -1668,7 +1686,7 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
             super.onPostExecute(result);
             updateList();
             progressDialog.dismiss();
-            Toast.makeText(Listview_Main.this, "Update Completed", Toast.LENGTH_SHORT).show();
+            if (result != null) Toast.makeText(Listview_Main.this, "Update Completed", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -764,11 +764,13 @@ public class Listview_3_SubThree extends AppCompatActivity{
 
                 //Save Data In Sql Database
                 try{
+                    // One transaction, so a reply that fails part way keeps the old rows.
+                    Main_ListView_DB.beginTransaction();
                     JSONObject jsonObject = new JSONObject(json_result);
                     int success = jsonObject.getInt("success");
                     // The table is wiped only when success is 1, and before any insert. If a later
-                    // field is missing or malformed, JSONException stops the loop and leaves only
-                    // the rows inserted so far.
+                    // field is missing or malformed, JSONException stops the loop and the import
+                    // is rolled back.
                     if (success==1){
                         JSONArray jsonArray = jsonObject.getJSONArray("details");
                         Main_ListView_DB.execSQL("DELETE FROM articles");
@@ -825,8 +827,7 @@ public class Listview_3_SubThree extends AppCompatActivity{
                                String fourdes = deobj.getString("Subfourdescription");
                                String fivedes = deobj.getString("Subfivedescription");
                                // The manual ids arrive as strings. Long.valueOf throws
-                               // NumberFormatException, which is not caught here, if one is not
-                               // numeric.
+                               // NumberFormatException, caught below, if one is not numeric.
                                Long mainidmanual = Long.valueOf(deobj.getString("Mainidmanual"));
                                Long subtwoidmanual = Long.valueOf(deobj.getString("Suboneidmanual"));
                                Long subthreeidmanual = Long.valueOf(deobj.getString("Subtwoidmanual"));
@@ -839,8 +840,7 @@ public class Listview_3_SubThree extends AppCompatActivity{
 
                                //Compile Statement to copy values to database
                                String sql = "INSERT INTO articles (maintitle,subonetitle,subtwotitle,subonesh,subtwosh,sectionheader,name,mobone,telephone,email,fax,mainimage,suboneimage,subtwoimage,finalimage,mainsh,subthreetitle,subthreeimage,subthreesh,subfourtitle,subfourimage,subfoursh,subfivetitle,subfiveimage,subfivesh,mainsort,subonesort,subtwosort,subthreesort,subfoursort,subfivesort,mainbdtt,mainbdsh,onebdtt,onebdsh,twobdtt,twobdsh,threebdtt,threebdsh,fourbdtt,fourbdsh,fivebdtt,fivebdsh,namebd,finalbdsh,maindes,onedes,twodes,threedes,fourdes,fivedes) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-                               // A statement is compiled per row, with no enclosing transaction,
-                               // so each insert commits on its own.
+                               // A statement is compiled per row, inside the import's transaction.
                                SQLiteStatement statement = Main_ListView_DB.compileStatement(sql);
                                statement.bindString(1,maintitle);
                                statement.bindString(2,subtwotitle);
@@ -898,16 +898,19 @@ public class Listview_3_SubThree extends AppCompatActivity{
                                Log.d("TAG", "Save completed");
                            }
                         }
+                        Main_ListView_DB.setTransactionSuccessful();
                     }
-                }catch (JSONException e){
-                    // Both paths return the raw response. onPostExecute ignores it and reloads
-                    // from the database either way.
-                    return json_result;
+                }catch (JSONException | NumberFormatException e){
+                    // A failed import returns null. onPostExecute reloads from the database
+                    // either way.
+                    return null;
+                } finally {
+                    Main_ListView_DB.endTransaction();
                 }
                 return json_result;
             } catch (IOException e) {
                 // On network failure the result is null, the table is left untouched, and
-                // onPostExecute still reloads and reports completion.
+                // onPostExecute still reloads but reports no completion.
                 return null;
             }
         }
@@ -921,7 +924,7 @@ public class Listview_3_SubThree extends AppCompatActivity{
                 updateList();
             }
             progressDialog.dismiss();
-            Toast.makeText(Listview_3_SubThree.this,"Update Completed",Toast.LENGTH_SHORT).show();
+            if (result != null) Toast.makeText(Listview_3_SubThree.this,"Update Completed",Toast.LENGTH_SHORT).show();
         }
     }
 

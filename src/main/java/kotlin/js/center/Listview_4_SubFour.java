@@ -613,6 +613,8 @@ public class Listview_4_SubFour extends AppCompatActivity{
                 String jsonString  =responseStrBuilder.toString();
                 Log.d("TAG","Download completed");
                 try{
+                    // One transaction, so a reply that fails part way keeps the old rows.
+                    Main_ListView_DB.beginTransaction();
                     JSONObject jsonObj = new JSONObject(jsonString);
                     if (jsonObj.getInt("success")==1){
                         JSONArray details = jsonObj.getJSONArray("details");
@@ -743,8 +745,11 @@ public class Listview_4_SubFour extends AppCompatActivity{
                                 Log.d("TAG","Save completed");
                             }
                         }
-                    }}catch (JSONException e){
-                        return jsonString;
+                        Main_ListView_DB.setTransactionSuccessful();
+                    }}catch (JSONException | NumberFormatException e){
+                        return null;
+                    } finally {
+                        Main_ListView_DB.endTransaction();
                     }
                 return jsonString;
             }catch (IOException e){
@@ -760,7 +765,7 @@ public class Listview_4_SubFour extends AppCompatActivity{
                 updateList();
             }
             progressDialog.dismiss();
-            Toast.makeText(Listview_4_SubFour.this,"Update Completed",Toast.LENGTH_SHORT).show();
+            if (result != null) Toast.makeText(Listview_4_SubFour.this,"Update Completed",Toast.LENGTH_SHORT).show();
         }
     }
     @Override

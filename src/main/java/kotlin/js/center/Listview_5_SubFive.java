@@ -1031,6 +1031,8 @@ public class Listview_5_SubFive extends AppCompatActivity {
 				result = sb.toString();
 				Log.d("TAG", "Download completed");
 				try {
+					// One transaction, so a reply that fails part way keeps the old rows.
+					Main_ListView_DB.beginTransaction();
 					JSONObject jsonObject = new JSONObject(result);
 					int success = jsonObject.getInt("success");
 					if (success != 1) {
@@ -1158,8 +1160,11 @@ public class Listview_5_SubFive extends AppCompatActivity {
 							Log.d("TAG", "Save completed");
 						}
 					}
-				} catch (JSONException e) {
-					return result;
+					Main_ListView_DB.setTransactionSuccessful();
+				} catch (JSONException | NumberFormatException e) {
+					return null;
+				} finally {
+					Main_ListView_DB.endTransaction();
 				}
 			} catch (IOException e) {
 				return null;
@@ -1177,7 +1182,7 @@ public class Listview_5_SubFive extends AppCompatActivity {
 				updateList();
 			}
 			progressDialog.dismiss();
-			Toast.makeText(Listview_5_SubFive.this, "Update Completed", Toast.LENGTH_SHORT).show();
+			if (s != null) Toast.makeText(Listview_5_SubFive.this, "Update Completed", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -801,6 +801,8 @@ public class Listview_Final extends AppCompatActivity
 		        Log.d("TAG", "Download completed");
 				try
 				{
+					// One transaction, so a reply that fails part way keeps the old rows.
+					Main_ListView_DB.beginTransaction();
 					JSONObject jsonObject = new JSONObject(result);
 					// Only success == 1 changes the database; any other value returns the reply
 					// and leaves the table as it was.
@@ -808,11 +810,10 @@ public class Listview_Final extends AppCompatActivity
 					if (success ==1)
 					{
 						JSONArray details = jsonObject.getJSONArray("details");
-						// The table is emptied before the new rows are parsed and inserted, with
-						// no transaction, so a later JSON error leaves only the rows inserted up
-						// to that point.
+						// The table is emptied before the new rows are parsed and inserted; a
+						// later JSON error rolls the delete back with the rest.
 						Main_ListView_DB.execSQL("DELETE FROM articles");
-						// An empty details array leaves an empty table.
+						// An empty details array is not committed, so the table keeps its rows.
 						if(details.length()<1)return result;
 						
 						for (int i=0;i<details.length();i++)
@@ -960,14 +961,18 @@ public class Listview_Final extends AppCompatActivity
 								adddata.execute();
 							    Log.d("TAG", "Save completed");
 						}
-						
+						Main_ListView_DB.setTransactionSuccessful();
 					}
 				}
-				catch (JSONException e)
+				catch (JSONException | NumberFormatException e)
 				{
-					// Malformed JSON returns the reply as is; whatever the table held by then is
-					// what the list will show.
-					return result;
+					// Malformed JSON or a non-numeric sort id returns null; the table keeps
+					// what it held before the download.
+					return null;
+				}
+				finally
+				{
+					Main_ListView_DB.endTransaction();
 				}
 			}
 		
@@ -998,7 +1003,7 @@ public class Listview_Final extends AppCompatActivity
 			// progressDialog is created in onOptionsItemSelected right after execute, and this
 			// runs after doInBackground finishes, so it is set by then.
 			progressDialog.dismiss();
-			Toast.makeText(Listview_Final.this, "Update Completed", Toast.LENGTH_SHORT).show();
+			if (result != null) Toast.makeText(Listview_Final.this, "Update Completed", Toast.LENGTH_SHORT).show();
 		}
 	}
 	@Override

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.support.annotation.Favourite_Listview;
 import android.support.design.internal.Gridview_3_SubThree;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -30,6 +31,8 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.io.apps.Listview_Main;
 import kotlin.js.center.Listview_3_SubThree;
+import kotlin.js.center.Listview_5_SubFive;
+import kotlin.js.center.Listview_Final;
 import kotlin.sequences.Main_Activity;
 
 import org.junit.Before;
@@ -37,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The app's own download tasks against the data server's stand-in, run as its own process. */
 @RunWith(AppTestRunner.class)
@@ -138,6 +142,25 @@ public class DownloadsTest {
         change("law_police_act.tsv", "ঢাকা রেঞ্জ", "মধ্য রেঞ্জ");
         download(grid);
         waitFor(() -> titles(grid).contains("মধ্য রেঞ্জ"));
+    }
+
+    @Test
+    public void aReplyThatFailsPartWayKeepsTheStoredRowsAndReportsNoUpdate() throws Exception {
+        Activity home = firstStart();
+        change("law_police_act.tsv", "\t1\tSavar\t", "\tnone\tSavar\t");
+        Intent levels = new Intent().putExtra("Main Type", "Police Act").putExtra("Subone Type", "Police Force").putExtra("Subtwo Type", "Ranges")
+                .putExtra("Subthree Type", "Dhaka Range").putExtra("Subfour Type", "Dhaka District").putExtra("Subfive Type", "Savar Circle")
+                .putExtra("Type", "English").putExtra("Developer_Name", "");
+        Activity[] screens = {home, start(Listview_3_SubThree.class, levels), start(Gridview_3_SubThree.class, levels),
+                start(Listview_5_SubFive.class, levels), start(Listview_Final.class, levels), start(Favourite_Listview.class, levels)};
+        for (Activity screen : screens) {
+            ShadowToast.reset();
+            download(screen);
+            Dialog progress = ShadowDialog.getLatestDialog();
+            waitFor(() -> !progress.isShowing());
+            assertEquals(screen.getClass().getName(), 7, rows("Articles", "articles"));
+            assertEquals(0, ShadowToast.shownToastCount());
+        }
     }
 
     @Test

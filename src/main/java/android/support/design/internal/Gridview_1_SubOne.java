@@ -686,6 +686,8 @@ public class Gridview_1_SubOne extends AppCompatActivity {
 
                 Log.d("TAG", "Download completed");
                 try {
+                    // One transaction, so a reply that fails part way keeps the old rows.
+                    Main_ListView_DB.beginTransaction();
                     JSONObject rootObject = new JSONObject(json);
                     if (rootObject.getInt("success") == 1) {
                         JSONArray allDetails = rootObject.getJSONArray("details");
@@ -813,11 +815,14 @@ public class Gridview_1_SubOne extends AppCompatActivity {
                             statement.execute();
                             Log.d("TAG", "Save completed");
                         }
+                        Main_ListView_DB.setTransactionSuccessful();
                     } else {
                         return json;
                     }
-                } catch (JSONException e) {
-                    return json;
+                } catch (JSONException | NumberFormatException e) {
+                    return null;
+                } finally {
+                    Main_ListView_DB.endTransaction();
                 }
                 return json;
             } catch (IOException e) {
@@ -834,7 +839,7 @@ public class Gridview_1_SubOne extends AppCompatActivity {
                 updateList();
             }
             progressDialog.dismiss();
-            Toast.makeText(getApplicationContext(), "Update Completed", Toast.LENGTH_SHORT).show();
+            if (s != null) Toast.makeText(getApplicationContext(), "Update Completed", Toast.LENGTH_SHORT).show();
         }
     }
 

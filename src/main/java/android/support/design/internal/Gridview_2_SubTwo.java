@@ -1047,9 +1047,11 @@ private CheckBox startVideoAdsMuted;
                 try {
                     object = new JSONObject(json);
                 } catch (JSONException je) {
-                    return json;
+                    return null;
                 }
                 try {
+                    // One transaction, so a reply that fails part way keeps the old rows.
+                    Main_ListView_DB.beginTransaction();
                     if (object.getInt("success") == 1) {
                         JSONArray array = object.getJSONArray("details");
                         Main_ListView_DB.execSQL("DELETE FROM articles");
@@ -1170,13 +1172,16 @@ private CheckBox startVideoAdsMuted;
                                 statement.bindString(52, FinalDescription);
                                 statement.execute();
                                 Log.d("TAG", "Save completed");
-                            } catch (JSONException je) {
-                                return json;
+                            } catch (JSONException | NumberFormatException je) {
+                                return null;
                             }
                         }
+                        Main_ListView_DB.setTransactionSuccessful();
                     }
                 } catch (JSONException e) {
-                    return json;
+                    return null;
+                } finally {
+                    Main_ListView_DB.endTransaction();
                 }
                 return json;
             } catch (IOException e) {
@@ -1192,7 +1197,7 @@ private CheckBox startVideoAdsMuted;
                 updateList();
             }
             progressDialog.dismiss();
-            Toast.makeText(Gridview_2_SubTwo.this, "Update Completed",
+            if (result != null) Toast.makeText(Gridview_2_SubTwo.this, "Update Completed",
                     Toast.LENGTH_SHORT).show();
         }
     }

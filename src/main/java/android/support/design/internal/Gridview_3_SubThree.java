@@ -731,14 +731,15 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 				String result = sb.toString();
 				Log.d("TAG", "Download completed");
 				try {
+					// One transaction, so a reply that fails part way keeps the old rows.
+					Main_ListView_DB.beginTransaction();
 					JSONObject json = new JSONObject(result);
 					// Rows are deleted only after a successful response with "success" equal to 1.
 					// Any other value leaves the existing data untouched.
 					if (json.getInt("success") == 1) {
 						JSONArray items = json.getJSONArray("details");
-						// The delete happens before the rows are parsed and is not in a
-						// transaction. An empty "details" array, or a parse error partway through,
-						// leaves the table empty or only partly filled.
+						// The delete happens before the rows are parsed. An empty "details" array,
+						// or a parse error partway through, rolls it back with the rest.
 						Main_ListView_DB.execSQL("DELETE FROM articles");
 						if (items.length() < 1) {
 							return result;
@@ -766,9 +767,9 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 								SubtwoShBangla = jsonObject.getString("Subtwoshbangla");
 								Subtwosh = jsonObject.getString("Subtwosh");
 							} catch (JSONException error) {
-								// Missing any required key stops the import at this row. Rows
-								// already inserted stay, and later rows are dropped.
-								return result;
+								// Missing any required key stops the import at this row and
+								// rolls it back.
+								return null;
 							}
 							try {
 								Subthreetitle = jsonObject.getString("Subthreetitle");
@@ -805,17 +806,16 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 								SUBTHREEDES = jsonObject.getString("Subthreedescription");
 								SUBFOURDES = jsonObject.getString("Subfourdescription");
 								SUBFIVEDES = jsonObject.getString("Subfivedescription");
-								// Long.valueOf throws NumberFormatException, which is not a
-								// JSONException. It is not caught here or by the IOException
-								// handler, so a non-numeric sort id ends the task with an error.
+								// Long.valueOf throws NumberFormatException for a non-numeric
+								// sort id, which stops the import like a missing key.
 								MAINMANUAL = Long.valueOf(jsonObject.getString("Mainidmanual"));
 								SUBONEMANUAL = Long.valueOf(jsonObject.getString("Suboneidmanual"));
 								SUBTWOMANUAL = Long.valueOf(jsonObject.getString("Subtwoidmanual"));
 								SUBTHREEMANUAL = Long.valueOf(jsonObject.getString("Subthreeidmanual"));
 								SUBFOURMANUAL = Long.valueOf(jsonObject.getString("Subfouridmanual"));
 								SUBFIVEMANUAL = Long.valueOf(jsonObject.getString("Subfiveidmanual"));
-							} catch (JSONException error) {
-								return result;
+							} catch (JSONException | NumberFormatException error) {
+								return null;
 							}
 							Log.d("TAG", "Json Read completed");
 							Log.d("TAG", "Save started");
@@ -879,14 +879,17 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 							stmt.execute();
 							Log.d("TAG", "Save completed");
 						}
+						Main_ListView_DB.setTransactionSuccessful();
 					}
 				} catch (JSONException e) {
-					return result;
+					return null;
+				} finally {
+					Main_ListView_DB.endTransaction();
 				}
 				return result;
 			} catch (IOException e) {
-				// A network failure returns null, but onPostExecute still reloads the list and
-				// reports "Update Completed".
+				// A network failure returns null; onPostExecute reloads the list and reports
+				// "Update Completed" only for a reply that was read.
 				return null;
 			}
 		}
@@ -899,7 +902,7 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 				updateList();
 			}
 			progressDialog.dismiss();
-			Toast.makeText(Gridview_3_SubThree.this, "Update Completed",Toast.LENGTH_SHORT).show();
+			if (result != null) Toast.makeText(Gridview_3_SubThree.this, "Update Completed",Toast.LENGTH_SHORT).show();
 		}
 	}
 	@Override

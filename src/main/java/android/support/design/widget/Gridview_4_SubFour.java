@@ -857,23 +857,24 @@ public class Gridview_4_SubFour extends AppCompatActivity {
                 //End Read Here from url
                 //Start Json part. Here Json Array.... And inside inside
                 try {
+                    // One transaction, so a reply that fails part way keeps the old rows.
+                    Main_ListView_DB.beginTransaction();
                     JSONObject forecastJson = new JSONObject(forecastJsonStr);
                     // getInt throws JSONException when "success" is missing. That is caught below,
                     // and the table is left unchanged.
                     int requestResult = forecastJson.getInt("success");
                     if (requestResult == 1) {
                         JSONArray maintitle = forecastJson.getJSONArray("details");
-                        // All rows are deleted before any insert and without a transaction. An
-                        // error partway leaves the table partly filled, and an empty "details"
-                        // array leaves it empty.
+                        // All rows are deleted before any insert. An error partway, or an empty
+                        // "details" array, rolls the delete back with the rest.
                         Main_ListView_DB.execSQL("DELETE FROM articles");
 
                         if (maintitle.length() < 1) {
                             return forecastJsonStr;
                         } else {
                             // Every field is read with getString, so a missing key throws
-                            // JSONException and stops the loop at that item. Items already
-                            // inserted stay.
+                            // JSONException and stops the loop at that item, and the import
+                            // is rolled back.
                             for (int i = 0; i < maintitle.length(); i++) {
                                 JSONObject currentobject = maintitle.getJSONObject(i);
                                 String MainTitle = currentobject.getString("Maintitle");
@@ -932,8 +933,7 @@ public class Gridview_4_SubFour extends AppCompatActivity {
                                 String FinalDesciption = currentobject.getString("FinalDescription");
 
                                 // The sort keys arrive as strings and are parsed to Long. A
-                                // non-numeric value throws NumberFormatException, which is not
-                                // caught here.
+                                // non-numeric value throws NumberFormatException, caught below.
                                 Long Mainidmanual = Long.valueOf(currentobject.getString("Mainidmanual"));
                                 Long Suboneidmanual = Long.valueOf(currentobject.getString("Suboneidmanual"));
                                 Long Subtwoidmanual = Long.valueOf(currentobject.getString("Subtwoidmanual"));
@@ -1008,18 +1008,21 @@ public class Gridview_4_SubFour extends AppCompatActivity {
                                 c.execute();
                                 Log.d("TAG", "Save completed");
                             }
+                            Main_ListView_DB.setTransactionSuccessful();
                             return forecastJsonStr;
 
                         }
 
                     }
-                } catch (JSONException ex) {
-                    return forecastJsonStr;
+                } catch (JSONException | NumberFormatException ex) {
+                    return null;
+                } finally {
+                    Main_ListView_DB.endTransaction();
                 }
                 return forecastJsonStr;
             } catch (IOException e) {
-                // On network failure null is returned. onPostExecute still reloads the list and
-                // shows "Update Completed".
+                // On network failure null is returned. onPostExecute still reloads the list but
+                // shows "Update Completed" only for a reply that was read.
                 return null;
             }
 
@@ -1035,7 +1038,7 @@ public class Gridview_4_SubFour extends AppCompatActivity {
                 updateList();
             }
             progressDialog.dismiss();
-            Toast.makeText(Gridview_4_SubFour.this, "Update Completed", Toast.LENGTH_SHORT).show();
+            if (forecastJsonStr != null) Toast.makeText(Gridview_4_SubFour.this, "Update Completed", Toast.LENGTH_SHORT).show();
         }
 
 

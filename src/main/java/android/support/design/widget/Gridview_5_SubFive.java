@@ -792,6 +792,8 @@ public class Gridview_5_SubFive extends AppCompatActivity {
                 Log.d("TAG", "Download completed");
 
                 try {
+                    // One transaction, so a reply that fails part way keeps the old rows.
+                    Main_ListView_DB.beginTransaction();
 
                     JSONObject jObj = new JSONObject(result);
 
@@ -803,8 +805,8 @@ public class Gridview_5_SubFive extends AppCompatActivity {
 
                         JSONArray Details = jObj.getJSONArray("details");
 
-                        // The table is emptied before the emptiness check, so an empty "details"
-                        // array leaves the table empty.
+                        // The table is emptied before the emptiness check; an empty "details"
+                        // array is not committed, so the table keeps its rows.
                         Main_ListView_DB.execSQL("DELETE FROM articles");
 
                         if (Details.length() < 1) {
@@ -812,7 +814,7 @@ public class Gridview_5_SubFive extends AppCompatActivity {
                         }
 
                         // getString throws JSONException when a key is missing. That ends the loop
-                        // and is caught below, which keeps the rows inserted before it.
+                        // and is caught below, which rolls the import back.
                         for (int i = 0; i < Details.length(); i++) {
 
                             JSONObject Details_Object = Details
@@ -916,8 +918,8 @@ public class Gridview_5_SubFive extends AppCompatActivity {
                                     .getString("FinalDescription");
 
                             // The sort keys arrive as strings and are parsed to Long for bindLong.
-                            // A non-numeric value throws NumberFormatException, which the
-                            // JSONException handler does not catch.
+                            // A non-numeric value throws NumberFormatException, caught below
+                            // like a missing key.
                             Long MainSort = Long.valueOf(Details_Object
                                     .getString("Mainidmanual"));
                             Long SubOneSort = Long.valueOf(Details_Object
@@ -1009,9 +1011,12 @@ public class Gridview_5_SubFive extends AppCompatActivity {
                             Log.d("TAG", "Save completed");
 
                         }
+                        Main_ListView_DB.setTransactionSuccessful();
                     }
-                } catch (JSONException e) {
-
+                } catch (JSONException | NumberFormatException e) {
+                    return null;
+                } finally {
+                    Main_ListView_DB.endTransaction();
                 }
 
 
@@ -1034,7 +1039,7 @@ public class Gridview_5_SubFive extends AppCompatActivity {
                 updateList();
             }
             progressDialog.dismiss();
-            Toast.makeText(Gridview_5_SubFive.this, "Update Completed",Toast.LENGTH_SHORT).show();
+            if (Result != null) Toast.makeText(Gridview_5_SubFive.this, "Update Completed",Toast.LENGTH_SHORT).show();
 
         }
 

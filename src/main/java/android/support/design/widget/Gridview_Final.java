@@ -680,6 +680,8 @@ public class Gridview_Final extends AppCompatActivity{
                 Log.d("TAG","Download completed");
 
                 try{
+                    // One transaction, so a reply that fails part way keeps the old rows.
+                    Main_ListView_DB.beginTransaction();
                     JSONObject jsonObject = new JSONObject(result);
 
                     int success = jsonObject.getInt("success");
@@ -835,9 +837,13 @@ public class Gridview_Final extends AppCompatActivity{
                             Log.d("TAG","Save completed");
 
                         }
+                        Main_ListView_DB.setTransactionSuccessful();
                     }
-                }catch (JSONException e){
-                    // stop parsing and keep the rows saved so far
+                }catch (JSONException | NumberFormatException e){
+                    // stop parsing and roll the import back
+                    return null;
+                } finally {
+                    Main_ListView_DB.endTransaction();
                 }
 
                 return result;
@@ -856,7 +862,7 @@ public class Gridview_Final extends AppCompatActivity{
                 updateList();
             }
             progressDialog.dismiss();
-            Toast.makeText(Gridview_Final.this, "Update Completed", Toast.LENGTH_SHORT).show();
+            if (jsonResult != null) Toast.makeText(Gridview_Final.this, "Update Completed", Toast.LENGTH_SHORT).show();
         }
     }
 
