@@ -131,7 +131,7 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
     SharedPreferences.Editor editor;
     ListView listView;
     Main_Listview_Adapter adapter;
-    String PoliceAct, PoliceAct_link, Welcome_Message, Demo, Developer_Name;
+    String PoliceAct, PoliceAct_link, Welcome_Message, Demo, Developer_Name = "";
     String Ads_AppName, Ads_AppLink, Ads_AppDes, Ads_Extra;
     ProgressDialog progressDialog;
     SQLiteDatabase Main_ListView_DB, MoreApps_DB, Message_DB, Favorite_DB, Info_DB;

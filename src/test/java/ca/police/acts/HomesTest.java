@@ -113,7 +113,10 @@ public class HomesTest {
 
     @Test
     public void theFabsSwitchTheHomesAndStoreTheLanguage() throws Exception {
+        app.openOrCreateDatabase("Message", Context.MODE_PRIVATE, null).execSQL("DELETE FROM tMessageDB");
         Activity english = launch();
+        english.findViewById(R.id.fab).performClick();
+        assertEquals(MoreApps_Listview.class.getName(), next(english));
         english.findViewById(R.id.fab2).performClick();
         assertEquals("Bangla", state.getString("State", null));
         assertEquals(Gridview_Main.class.getName(), next(english));
