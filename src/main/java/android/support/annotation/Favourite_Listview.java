@@ -1013,8 +1013,8 @@ public class Favourite_Listview extends AppCompatActivity {
         FBadView.loadAd(loadAdConfig);
     }
     /**
-     * Last step of the banner chain. Each failed load calls this method again, which adds another
-     * banner at index 0 of bannerContainer.
+     * Last step of the banner chain: adds a banner at index 0 of bannerContainer, which a failed
+     * load takes out again.
      */
     private void LoadIronSourceBanner(){
         IronSource.init(Favourite_Listview.this, "IRONSOURCE_APP_KEY" , IronSource.AD_UNIT.BANNER);
@@ -1035,7 +1035,7 @@ public class Favourite_Listview extends AppCompatActivity {
 
             @Override
             public void onBannerAdLoadFailed(IronSourceError error) {
-                LoadIronSourceBanner();
+                bannerContainer.removeView(banner);
 
             }
 

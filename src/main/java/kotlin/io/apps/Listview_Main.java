@@ -2024,7 +2024,7 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
             @Override
             public void onBannerAdLoadFailed(IronSourceError ironSourceError)
             {
-                LoadIronSourceBanner();
+                bannerContainer.removeView(mISAdView);
             }
 
             @Override

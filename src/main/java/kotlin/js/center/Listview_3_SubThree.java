@@ -1078,8 +1078,7 @@ public class Listview_3_SubThree extends AppCompatActivity{
     }
 
     /**
-     * On load failure this calls itself again, so each failure adds another banner view at index 0
-     * and retries with no limit.
+     * Adds a banner view at index 0; on load failure it is taken out again and the chain ends.
      */
     private void LoadIronSourceBanner() {
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.BANNER);
@@ -1097,7 +1096,7 @@ public class Listview_3_SubThree extends AppCompatActivity{
 
             @Override
             public void onBannerAdLoadFailed(IronSourceError ironSourceError) {
-                LoadIronSourceBanner();
+                bannerContainer.removeView(banner);
             }
 
             @Override

@@ -897,7 +897,7 @@ public class Listview_4_SubFour extends AppCompatActivity{
             }
             @Override
             public void onBannerAdLoadFailed(IronSourceError error) {
-                LoadIronSourceBanner();
+                bannerContainer.removeView(banner);
             }
             @Override
             public void onBannerAdClicked() {

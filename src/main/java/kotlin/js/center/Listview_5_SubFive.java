@@ -739,7 +739,7 @@ public class Listview_5_SubFive extends AppCompatActivity {
 			@Override
 			public void onBannerAdLoadFailed(IronSourceError error) {
 				// Called after a banner has attempted to load an ad but failed.
-				LoadIronSourceBanner();
+				bannerContainer.removeView(banner);
 			}
 
 			@Override

@@ -1241,7 +1241,7 @@ public class Listview_Final extends AppCompatActivity
 	}
 
 	/**
-	 * IronSource banner is the last fallback; on a failed load it is created and loaded again.
+	 * IronSource banner is the last fallback; on a failed load it is taken out again.
 	 */
 	private void LoadIronSourceBanner()
 	{
@@ -1265,9 +1265,8 @@ public class Listview_Final extends AppCompatActivity
 
 			@Override
 			public void onBannerAdLoadFailed(IronSourceError ironSourceError) {
-				// A failed load calls this method again, which creates and adds another banner to
-				// bannerContainer.
-				LoadIronSourceBanner();
+				// A failed load takes its empty banner out of bannerContainer and ends the chain.
+				bannerContainer.removeView(banner);
 			}
 
 			@Override

@@ -992,7 +992,7 @@ public class Gridview_1_SubOne extends AppCompatActivity {
 
             @Override
             public void onBannerAdLoadFailed(IronSourceError ironSourceError) {
-                LoadIronSourceBanner();
+                bannerContainer.removeView(banner);
             }
 
             @Override

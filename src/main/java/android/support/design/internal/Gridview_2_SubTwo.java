@@ -778,7 +778,7 @@ private CheckBox startVideoAdsMuted;
             @Override
             public void onBannerAdLoadFailed(IronSourceError error) {
                 // Called after a banner has attempted to load an ad but failed.
-                LoadIronSourceBanner();
+                bannerContainer.removeView(banner);
             }
             @Override
             public void onBannerAdClicked() {

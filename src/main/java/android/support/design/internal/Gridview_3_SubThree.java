@@ -1043,7 +1043,7 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 			}
 			@Override
 			public void onBannerAdLoadFailed(IronSourceError ironSourceError) {
-				LoadIronSourceBanner();
+				bannerContainer.removeView(banner);
 			}
 			@Override
 			public void onBannerAdClicked() {

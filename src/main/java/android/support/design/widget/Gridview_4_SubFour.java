@@ -1245,9 +1245,8 @@ public class Gridview_4_SubFour extends AppCompatActivity {
 
             @Override
             public void onBannerAdLoadFailed(IronSourceError ironSourceError) {
-                // A failure calls this method again. That adds a new banner view each time and
-                // retries with no delay or limit.
-                LoadIronSourceBanner();
+                // A failure takes the empty banner view out again and ends the chain.
+                bannerContainer.removeView(banner);
             }
 
             @Override

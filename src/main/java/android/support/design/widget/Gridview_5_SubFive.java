@@ -1223,7 +1223,7 @@ public class Gridview_5_SubFive extends AppCompatActivity {
 
             @Override
             public void onBannerAdLoadFailed(IronSourceError ironSourceError) {
-               LoadIronSourceBanner();
+               bannerContainer.removeView(banner);
             }
 
             @Override

@@ -1033,7 +1033,7 @@ public class Gridview_Final extends AppCompatActivity{
             @Override
             public void onBannerAdLoadFailed(IronSourceError error) {
                 // Called after a banner has attempted to load an ad but failed.
-                LoadIronSourceBanner();
+                bannerContainer.removeView(banner);
             }
 
             @Override
