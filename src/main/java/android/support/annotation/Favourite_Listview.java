@@ -479,8 +479,8 @@ public class Favourite_Listview extends AppCompatActivity {
                     model.setDescription(Descriptions);
                     modelList.add(model);
                 } while (NameCursor.moveToNext());
-                NameCursor.close();
             }
+            NameCursor.close();
         } catch (Exception e) {
 
         }
@@ -538,8 +538,8 @@ public class Favourite_Listview extends AppCompatActivity {
                         model.setDescription(Descriptions);
                         modelList.add(model);
                     } while (NameCursor.moveToNext());
-                    NameCursor.close();
                 }
+                NameCursor.close();
                 adapter.notifyDataSetChanged();
                 // Clearing the search box reloads the full list through updateList instead of
                 // using the "%%" query result.

@@ -367,9 +367,8 @@ public class Listview_3_SubThree extends AppCompatActivity{
                         MoreApps_Description.add(MoreAppsDes);
                     }
                 }while(C.moveToNext());
-                // The cursor is closed only when it returned rows.
-                C.close();
             }
+            C.close();
 
             for (int i=0; i<MoreApps_Name.size(); i++){
                 DataModel model = new DataModel();
@@ -432,8 +431,8 @@ public class Listview_3_SubThree extends AppCompatActivity{
                     Main_Description.add(Des);
                 }
             }while(C.moveToNext());
-            C.close();
         }
+        C.close();
 
         for (int i=0; i<Main_Name.size(); i++){
             DataModel model = new DataModel();
@@ -482,8 +481,8 @@ public class Listview_3_SubThree extends AppCompatActivity{
                     Main_Description.add(Des);
                 }
             }while(C.moveToNext());
-            C.close();
         }
+        C.close();
 
         for (int i=0; i<Main_Name.size(); i++){
             DataModel model = new DataModel();
@@ -519,8 +518,8 @@ public class Listview_3_SubThree extends AppCompatActivity{
                     varient = 2;
                 }
             }while(C.moveToNext());
-            C.close();
         }
+        C.close();
 
         return varient;
     }
@@ -542,8 +541,8 @@ public class Listview_3_SubThree extends AppCompatActivity{
                     varient = 2;
                 }
             }while(C.moveToNext());
-            C.close();
         }
+        C.close();
 
         return varient;
     }
@@ -614,8 +613,8 @@ public class Listview_3_SubThree extends AppCompatActivity{
                                 Main_Description.add(Des);
                             }
                         }while(C.moveToNext());
-                        C.close();
                     }
+                    C.close();
 
                     for (int i=0; i<Main_Name.size(); i++){
                         DataModel model = new DataModel();

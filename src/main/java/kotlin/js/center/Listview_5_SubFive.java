@@ -296,8 +296,8 @@ public class Listview_5_SubFive extends AppCompatActivity {
 						MoreApps_Description.add(Description);
 					}
 				} while (MoreApps.moveToNext());
-				MoreApps.close();
 			}
+			MoreApps.close();
 			
 			for (int i = 0; i < MoreApps_Name.size(); i++) {
 				DataModel model = new DataModel();
@@ -355,8 +355,8 @@ public class Listview_5_SubFive extends AppCompatActivity {
 					Main_Description.add(Description_entry);
 				}
 			} while (Set.moveToNext());
-			Set.close();
 		}
+		Set.close();
 		
 		for (int i = 0; i < Main_Name.size(); i++) {
 			DataModel model = new DataModel();
@@ -405,8 +405,8 @@ public class Listview_5_SubFive extends AppCompatActivity {
 					Main_Description.add(Description_entry);
 				}
 			} while (Set.moveToNext());
-			Set.close();
 		}
+		Set.close();
 		
 		for (int i = 0; i < Main_Name.size(); i++) {
 			DataModel model = new DataModel();
@@ -485,8 +485,8 @@ public class Listview_5_SubFive extends AppCompatActivity {
 							Main_Description.add(Description_entry);
 						}
 					} while (sql.moveToNext());
-					sql.close();
 				}
+				sql.close();
 				
 				for (int i = 0; i < Main_Name.size(); i++) {
 					DataModel model = new DataModel();

@@ -618,9 +618,8 @@ public class Listview_Final extends AppCompatActivity
 				model.setDescription(maindes);
 				modelList.add(model);
 			} while (c.moveToNext());
-			// The cursor is closed only inside the non-empty branch.
-			c.close();
 		}
+		c.close();
 	}
 
 	private void updateListbd()
@@ -679,8 +678,8 @@ public class Listview_Final extends AppCompatActivity
 				model.setDescription(maindes);
 				modelList.add(model);
 			} while (c.moveToNext());
-			c.close();
 		}
+		c.close();
 	}
 
 	

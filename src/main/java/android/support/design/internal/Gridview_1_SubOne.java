@@ -322,8 +322,8 @@ public class Gridview_1_SubOne extends AppCompatActivity {
                         break;
                     }
                 }
-                cursor.close();
             }
+            cursor.close();
 
             for (int i = 0; i < MoreApps_Name.size(); i++) {
                 DataModel dataModel = new DataModel();
@@ -374,8 +374,8 @@ public class Gridview_1_SubOne extends AppCompatActivity {
                     break;
                 }
             }
-            cursor.close();
         }
+        cursor.close();
 
         for (int i = 0; i < Main_Name.size(); i++) {
             DataModel dataModel = new DataModel();
@@ -420,8 +420,8 @@ public class Gridview_1_SubOne extends AppCompatActivity {
                     break;
                 }
             }
-            cursor.close();
         }
+        cursor.close();
 
         for (int i = 0; i < Main_Name.size(); i++) {
             DataModel dataModel = new DataModel();
@@ -449,8 +449,8 @@ public class Gridview_1_SubOne extends AppCompatActivity {
                     states = 1; // Item opens the final list
                 }
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        cursor.close();
         return states;
     }
 
@@ -467,8 +467,8 @@ public class Gridview_1_SubOne extends AppCompatActivity {
                     states = 1; // Item opens the final list
                 }
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        cursor.close();
         return states;
     }
 
@@ -537,8 +537,8 @@ public class Gridview_1_SubOne extends AppCompatActivity {
                                                               break;
                                                           }
                                                       }
-                                                      cursor.close();
                                                   }
+                                                  cursor.close();
 
                                                   for (int i = 0; i < Main_Name.size(); i++) {
                                                       DataModel dataModel = new DataModel();

@@ -478,8 +478,8 @@ public class Gridview_Final extends AppCompatActivity{
                 newsData.setDescription(Final_Sh_Des);
                 modelList.add(newsData);
             } while (c.moveToNext ());
-            c.close ();
         }
+        c.close ();
 
     }
 
@@ -525,8 +525,8 @@ public class Gridview_Final extends AppCompatActivity{
                 newsData.setDescription(Final_Sh_Des);
                 modelList.add(newsData);
             } while (c.moveToNext ());
-            c.close ();
         }
+        c.close ();
 
     }
 
