@@ -905,6 +905,7 @@ public class Favourite_Listview extends AppCompatActivity {
 
                                     @Override
                                     public void onAdShowedFullScreenContent() {
+                                        mInterstitialAd = null;
                                     }
                                 });
                     }

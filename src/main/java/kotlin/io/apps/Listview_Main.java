@@ -1892,6 +1892,7 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
                     @Override
                     public void onAdShowedFullScreenContent()
                     {
+                        mInterstitialAd = null;
 
                     }
                 });

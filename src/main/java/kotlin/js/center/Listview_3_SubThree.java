@@ -958,8 +958,8 @@ public class Listview_3_SubThree extends AppCompatActivity{
 
     /**
      * Loads an AdMob interstitial. After it is dismissed or fails to show, and after any load
-     * failure, another load is requested, so mInterstitialAd stays non-null once the first load
-     * succeeds.
+     * failure, another load is requested; mInterstitialAd is null from its showing until the next
+     * load succeeds.
      */
     private void requestNewInterstitial() {
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this,"YOUR_ADMOB_INTERSTITIAL_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
@@ -979,6 +979,7 @@ public class Listview_3_SubThree extends AppCompatActivity{
 
                     @Override
                     public void onAdShowedFullScreenContent() {
+                        mInterstitialAd = null;
 
                     }
                 });
@@ -1299,7 +1300,7 @@ public class Listview_3_SubThree extends AppCompatActivity{
                 }
                 // Only one native ad is kept at a time.
                 if (nativeAd != null) {
-                    NativeAd.destroy();
+                    nativeAd.destroy();
                 }
                 // Assign native ad object to our NativeAd instance.
                 nativeAd = NativeAd;

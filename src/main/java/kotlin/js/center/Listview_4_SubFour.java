@@ -796,6 +796,7 @@ public class Listview_4_SubFour extends AppCompatActivity{
 
                     @Override
                     public void onAdShowedFullScreenContent() {
+                        mInterstitialAd = null;
                         // Called when fullscreen content is shown.
                     }
                 });
@@ -1102,7 +1103,7 @@ public class Listview_4_SubFour extends AppCompatActivity{
                     return;
                 }
                 if (nativeAd != null) {
-                    NativeAd.destroy();
+                    nativeAd.destroy();
                 }
                 nativeAd = NativeAd;
                 FrameLayout frameLayout =

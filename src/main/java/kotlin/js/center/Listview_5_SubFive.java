@@ -618,6 +618,7 @@ public class Listview_5_SubFive extends AppCompatActivity {
 							
 							@Override
 							public void onAdShowedFullScreenContent() {
+								mInterstitialAd = null;
 							
 							}
 						});

@@ -1121,6 +1121,7 @@ public class Listview_Final extends AppCompatActivity
 
 					@Override
 					public void onAdShowedFullScreenContent() {
+						mInterstitialAd = null;
 
 					}
 				});

@@ -871,6 +871,7 @@ public class Gridview_1_SubOne extends AppCompatActivity {
 
                             @Override
                             public void onAdShowedFullScreenContent() {
+                                mInterstitialAd = null;
                             }
                         });
                     }

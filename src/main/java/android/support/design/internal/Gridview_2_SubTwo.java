@@ -674,6 +674,7 @@ private CheckBox startVideoAdsMuted;
 
 					@Override
 					public void onAdShowedFullScreenContent() {
+						mInterstitialAd = null;
 					}
 				});
 			}

@@ -935,6 +935,7 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 									}
 									@Override
 									public void onAdShowedFullScreenContent() {
+										mInterstitialAd = null;
 									}
 								});
 					}
@@ -945,8 +946,8 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 				});
 	}
 	/**
-	 * mInterstitialAd is not cleared after it is shown, so a later click can call show() on the
-	 * same ad object again.
+	 * mInterstitialAd is cleared once it is shown, so a later click never shows the same ad object
+	 * again.
 	 */
 	public void ShowADMOBInterstitialAD() {
 		mInterstitialAd.show(this);

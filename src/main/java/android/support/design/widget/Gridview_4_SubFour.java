@@ -1101,6 +1101,7 @@ public class Gridview_4_SubFour extends AppCompatActivity {
 
                             @Override
                             public void onAdShowedFullScreenContent() {
+                                mInterstitialAd = null;
                                 // Code to be invoked when an ad showed full screen content.
                             }
                         });

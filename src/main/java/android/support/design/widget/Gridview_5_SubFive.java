@@ -1080,6 +1080,7 @@ public class Gridview_5_SubFive extends AppCompatActivity {
 
                             @Override
                             public void onAdShowedFullScreenContent() {
+                                mInterstitialAd = null;
 
                             }
                         });

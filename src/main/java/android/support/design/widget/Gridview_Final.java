@@ -942,6 +942,7 @@ public class Gridview_Final extends AppCompatActivity{
 
                     @Override
                     public void onAdShowedFullScreenContent() {
+                        mInterstitialAd = null;
                     }
                 });
             }
