@@ -825,6 +825,7 @@ public class Listview_3_SubThree extends AppCompatActivity{
                                String threedes = deobj.getString("Subthreedescription");
                                String fourdes = deobj.getString("Subfourdescription");
                                String fivedes = deobj.getString("Subfivedescription");
+                               String finaldes = deobj.getString("FinalDescription");
                                // The manual ids arrive as strings. Long.valueOf throws
                                // NumberFormatException, caught below, if one is not numeric.
                                Long mainidmanual = Long.valueOf(deobj.getString("Mainidmanual"));
@@ -838,7 +839,7 @@ public class Listview_3_SubThree extends AppCompatActivity{
                                Log.d("TAG", "Save started");
 
                                //Compile Statement to copy values to database
-                               String sql = "INSERT INTO articles (maintitle,subonetitle,subtwotitle,subonesh,subtwosh,sectionheader,name,mobone,telephone,email,fax,mainimage,suboneimage,subtwoimage,finalimage,mainsh,subthreetitle,subthreeimage,subthreesh,subfourtitle,subfourimage,subfoursh,subfivetitle,subfiveimage,subfivesh,mainsort,subonesort,subtwosort,subthreesort,subfoursort,subfivesort,mainbdtt,mainbdsh,onebdtt,onebdsh,twobdtt,twobdsh,threebdtt,threebdsh,fourbdtt,fourbdsh,fivebdtt,fivebdsh,namebd,finalbdsh,maindes,onedes,twodes,threedes,fourdes,fivedes) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                               String sql = "INSERT INTO articles (maintitle,subonetitle,subtwotitle,subonesh,subtwosh,sectionheader,name,mobone,telephone,email,fax,mainimage,suboneimage,subtwoimage,finalimage,mainsh,subthreetitle,subthreeimage,subthreesh,subfourtitle,subfourimage,subfoursh,subfivetitle,subfiveimage,subfivesh,mainsort,subonesort,subtwosort,subthreesort,subfoursort,subfivesort,mainbdtt,mainbdsh,onebdtt,onebdsh,twobdtt,twobdsh,threebdtt,threebdsh,fourbdtt,fourbdsh,fivebdtt,fivebdsh,namebd,finalbdsh,maindes,onedes,twodes,threedes,fourdes,fivedes,finaldes) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
                                // A statement is compiled per row, inside the import's transaction.
                                SQLiteStatement statement = Main_ListView_DB.compileStatement(sql);
                                statement.bindString(1,maintitle);
@@ -892,6 +893,7 @@ public class Listview_3_SubThree extends AppCompatActivity{
                                statement.bindString(49,threedes);
                                statement.bindString(50, fourdes);
                                statement.bindString(51,fivedes);
+                               statement.bindString(52, finaldes);
                                statement.execute();
 
                                Log.d("TAG", "Save completed");

@@ -88,6 +88,13 @@ public class DownloadsTest {
         }
     }
 
+    String savarDescription() {
+        try (Cursor c = app.openOrCreateDatabase("Articles", Context.MODE_PRIVATE, null).rawQuery("SELECT finaldes FROM articles WHERE name = ?", new String[]{"Officer in Charge, Savar"})) {
+            c.moveToFirst();
+            return c.getString(0);
+        }
+    }
+
     void change(String file, String from, String to) throws IOException {
         Path path = data.resolve(file);
         Files.write(path, new String(Files.readAllBytes(path), StandardCharsets.UTF_8).replace(from, to).getBytes(StandardCharsets.UTF_8));
@@ -130,6 +137,7 @@ public class DownloadsTest {
         change("law_police_act.tsv", "Dhaka Range\t", "Central Range\t");
         download(level);
         waitFor(() -> titles(level).contains("Central Range"));
+        assertEquals("<p>Savar model police station.</p>", savarDescription());
     }
 
     @Test
@@ -142,6 +150,7 @@ public class DownloadsTest {
         change("law_police_act.tsv", "ঢাকা রেঞ্জ", "মধ্য রেঞ্জ");
         download(grid);
         waitFor(() -> titles(grid).contains("মধ্য রেঞ্জ"));
+        assertEquals("<p>Savar model police station.</p>", savarDescription());
     }
 
     @Test

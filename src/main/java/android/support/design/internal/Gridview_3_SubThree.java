@@ -752,7 +752,7 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 							String Subfourtitlebangla, SubfourShBangla, Subfivetitle, Subfiveimage, Subfivesh;
 							String Subfivetitlebangla, SubfiveShBangla, sectionheader, name, mobone, telephone;
 							String fax, email, mainimage, suboneimage, subtwoimage, finalimage, mainsh, namebangla, sectionheaderbangla;
-							String MAINDES, SUBONEDES, SUBTWODES, SUBTHREEDES, SUBFOURDES, SUBFIVEDES;
+							String MAINDES, SUBONEDES, SUBTWODES, SUBTHREEDES, SUBFOURDES, SUBFIVEDES, FINALDES;
 							Long MAINMANUAL, SUBONEMANUAL, SUBTWOMANUAL, SUBTHREEMANUAL, SUBFOURMANUAL, SUBFIVEMANUAL;
 							try {
 								Maintitle = jsonObject.getString("Maintitle");
@@ -806,6 +806,7 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 								SUBTHREEDES = jsonObject.getString("Subthreedescription");
 								SUBFOURDES = jsonObject.getString("Subfourdescription");
 								SUBFIVEDES = jsonObject.getString("Subfivedescription");
+								FINALDES = jsonObject.getString("FinalDescription");
 								// Long.valueOf throws NumberFormatException for a non-numeric
 								// sort id, which stops the import like a missing key.
 								MAINMANUAL = Long.valueOf(jsonObject.getString("Mainidmanual"));
@@ -820,11 +821,11 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 							Log.d("TAG", "Json Read completed");
 							Log.d("TAG", "Save started");
 							SQLiteStatement stmt;
-							// The statement is compiled again for every row. The 51 placeholders
+							// The statement is compiled again for every row. The 52 placeholders
 							// must match the column list in order, and the bind calls below follow
 							// that order.
 							stmt = Main_ListView_DB
-									.compileStatement("INSERT INTO articles (maintitle,subonetitle,subtwotitle,subonesh,subtwosh,sectionheader,name,mobone,telephone,email,fax,mainimage,suboneimage,subtwoimage,finalimage,mainsh,subthreetitle,subthreeimage,subthreesh,subfourtitle,subfourimage,subfoursh,subfivetitle,subfiveimage,subfivesh,mainsort,subonesort,subtwosort,subthreesort,subfoursort,subfivesort,mainbdtt,mainbdsh,onebdtt,onebdsh,twobdtt,twobdsh,threebdtt,threebdsh,fourbdtt,fourbdsh,fivebdtt,fivebdsh,namebd,finalbdsh,maindes,onedes,twodes,threedes,fourdes,fivedes) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+									.compileStatement("INSERT INTO articles (maintitle,subonetitle,subtwotitle,subonesh,subtwosh,sectionheader,name,mobone,telephone,email,fax,mainimage,suboneimage,subtwoimage,finalimage,mainsh,subthreetitle,subthreeimage,subthreesh,subfourtitle,subfourimage,subfoursh,subfivetitle,subfiveimage,subfivesh,mainsort,subonesort,subtwosort,subthreesort,subfoursort,subfivesort,mainbdtt,mainbdsh,onebdtt,onebdsh,twobdtt,twobdsh,threebdtt,threebdsh,fourbdtt,fourbdsh,fivebdtt,fivebdsh,namebd,finalbdsh,maindes,onedes,twodes,threedes,fourdes,fivedes,finaldes) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
 							stmt.bindString(1, Maintitle);
 							stmt.bindString(2, Subonetitle);
 							stmt.bindString(3, Subtwotitle);
@@ -876,6 +877,7 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 							stmt.bindString(49, SUBTHREEDES);
 							stmt.bindString(50, SUBFOURDES);
 							stmt.bindString(51, SUBFIVEDES);
+							stmt.bindString(52, FINALDES);
 							stmt.execute();
 							Log.d("TAG", "Save completed");
 						}
