@@ -117,16 +117,16 @@ private CheckBox startVideoAdsMuted;
     public Gridview_2_SubTwo()
     {
         flag = 0;
-        Main_ArrayList = new ArrayList();
+        Main_ArrayList = new ArrayList<>();
         type = "";
-        Main_SectionHeader = new ArrayList();
-        Main_Image = new ArrayList();
-        Main_Name = new ArrayList();
-        Main_Description = new ArrayList();
-        MoreApps_Image = new ArrayList();
-        MoreApps_Name = new ArrayList();
-        MoreApps_Description = new ArrayList();
-        MoreApps_Link = new ArrayList();
+        Main_SectionHeader = new ArrayList<>();
+        Main_Image = new ArrayList<>();
+        Main_Name = new ArrayList<>();
+        Main_Description = new ArrayList<>();
+        MoreApps_Image = new ArrayList<>();
+        MoreApps_Name = new ArrayList<>();
+        MoreApps_Description = new ArrayList<>();
+        MoreApps_Link = new ArrayList<>();
     }
 
     public void updatemoreList()
@@ -134,10 +134,10 @@ private CheckBox startVideoAdsMuted;
         try
         {
             Cursor cursor = MoreApps_DB.rawQuery("SELECT * FROM moreapps ORDER BY manualid ASC", null);
-            int i = cursor.getColumnIndex("name");
-            int j = cursor.getColumnIndex("image");
-            int k = cursor.getColumnIndex("des");
-            int l = cursor.getColumnIndex("link");
+            int nameIndex = cursor.getColumnIndex("name");
+            int imageIndex = cursor.getColumnIndex("image");
+            int descriptionIndex = cursor.getColumnIndex("des");
+            int linkIndex = cursor.getColumnIndex("link");
             if (cursor.moveToFirst())
             {
                 MoreApps_Name.clear();
@@ -146,27 +146,27 @@ private CheckBox startVideoAdsMuted;
                 MoreApps_Description.clear();
                 do
                 {
-                    String s = cursor.getString(i);
-                    String s1 = cursor.getString(j);
-                    String s2 = cursor.getString(k);
-                    String s3 = cursor.getString(l);
-                    if (!MoreApps_Name.contains(s))
+                    String name = cursor.getString(nameIndex);
+                    String image = cursor.getString(imageIndex);
+                    String description = cursor.getString(descriptionIndex);
+                    String link = cursor.getString(linkIndex);
+                    if (!MoreApps_Name.contains(name))
                     {
-                        MoreApps_Name.add(s);
-                        MoreApps_Image.add(s1);
-                        MoreApps_Link.add(s3);
-                        MoreApps_Description.add(s2);
+                        MoreApps_Name.add(name);
+                        MoreApps_Image.add(image);
+                        MoreApps_Link.add(link);
+                        MoreApps_Description.add(description);
                     }
                 } while (cursor.moveToNext());
                 cursor.close();
             }
-            for (i = 0; i < MoreApps_Name.size(); i++)
+            for (int i = 0; i < MoreApps_Name.size(); i++)
             {
                 DataModel datamodel = new DataModel();
-                datamodel.setMain_Title((String)MoreApps_Name.get(i));
-                datamodel.setMain_Image((String)MoreApps_Image.get(i));
-                datamodel.setName((String)MoreApps_Link.get(i));
-                datamodel.setSection_Header((String)MoreApps_Description.get(i));
+                datamodel.setMain_Title(MoreApps_Name.get(i));
+                datamodel.setMain_Image(MoreApps_Image.get(i));
+                datamodel.setName(MoreApps_Link.get(i));
+                datamodel.setSection_Header(MoreApps_Description.get(i));
                 if (i == 0)
                 {
                     datamodel.setSection_Header("More Apps List");
@@ -189,10 +189,10 @@ private CheckBox startVideoAdsMuted;
         Cursor cursor = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE maintitle = ? AND subonetitle = ? ORDER BY subtwosort ASC", new String[] {
             Main_Listview, SubOne_Listview
         });
-        int i = cursor.getColumnIndex("subtwotitle");
-        int j = cursor.getColumnIndex("subtwoimage");
-        int k = cursor.getColumnIndex("subtwosh");
-        int l = cursor.getColumnIndex("twodes");
+        int titleIndex = cursor.getColumnIndex("subtwotitle");
+        int imageIndex = cursor.getColumnIndex("subtwoimage");
+        int headerIndex = cursor.getColumnIndex("subtwosh");
+        int descriptionIndex = cursor.getColumnIndex("twodes");
         Main_ArrayList.clear();
         if (cursor.moveToFirst())
         {
@@ -202,27 +202,27 @@ private CheckBox startVideoAdsMuted;
             Main_Description.clear();
             do
             {
-                String s = cursor.getString(i);
-                String s1 = cursor.getString(j);
-                String s2 = cursor.getString(k);
-                String s3 = cursor.getString(l);
-                if (!Main_Name.contains(s))
+                String title = cursor.getString(titleIndex);
+                String image = cursor.getString(imageIndex);
+                String header = cursor.getString(headerIndex);
+                String description = cursor.getString(descriptionIndex);
+                if (!Main_Name.contains(title))
                 {
-                    Main_Name.add(s);
-                    Main_Image.add(s1);
-                    Main_SectionHeader.add(s2);
-                    Main_Description.add(s3);
+                    Main_Name.add(title);
+                    Main_Image.add(image);
+                    Main_SectionHeader.add(header);
+                    Main_Description.add(description);
                 }
             } while (cursor.moveToNext());
             cursor.close();
         }
-        for (i = 0; i < Main_Name.size(); i++)
+        for (int i = 0; i < Main_Name.size(); i++)
         {
             DataModel datamodel = new DataModel();
-            datamodel.setMain_Title((String)Main_Name.get(i));
-            datamodel.setMain_Image((String)Main_Image.get(i));
-            datamodel.setSection_Header((String)Main_SectionHeader.get(i));
-            datamodel.setDescription((String)Main_Description.get(i));
+            datamodel.setMain_Title(Main_Name.get(i));
+            datamodel.setMain_Image(Main_Image.get(i));
+            datamodel.setSection_Header(Main_SectionHeader.get(i));
+            datamodel.setDescription(Main_Description.get(i));
             datamodel.setListState(1);
             Main_ArrayList.add(datamodel);
         }
@@ -236,10 +236,10 @@ private CheckBox startVideoAdsMuted;
         Cursor cursor = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE mainbdtt = ? AND onebdtt = ? ORDER BY subtwosort ASC", new String[] {
             Main_Listview, SubOne_Listview
         });
-        int i = cursor.getColumnIndex("twobdtt");
-        int j = cursor.getColumnIndex("subtwoimage");
-        int k = cursor.getColumnIndex("twobdsh");
-        int l = cursor.getColumnIndex("twodes");
+        int titleIndex = cursor.getColumnIndex("twobdtt");
+        int imageIndex = cursor.getColumnIndex("subtwoimage");
+        int headerIndex = cursor.getColumnIndex("twobdsh");
+        int descriptionIndex = cursor.getColumnIndex("twodes");
         Main_ArrayList.clear();
         if (cursor.moveToFirst())
         {
@@ -249,27 +249,27 @@ private CheckBox startVideoAdsMuted;
             Main_Description.clear();
             do
             {
-                String s = cursor.getString(i);
-                String s1 = cursor.getString(j);
-                String s2 = cursor.getString(k);
-                String s3 = cursor.getString(l);
-                if (!Main_Name.contains(s))
+                String title = cursor.getString(titleIndex);
+                String image = cursor.getString(imageIndex);
+                String header = cursor.getString(headerIndex);
+                String description = cursor.getString(descriptionIndex);
+                if (!Main_Name.contains(title))
                 {
-                    Main_Name.add(s);
-                    Main_Image.add(s1);
-                    Main_SectionHeader.add(s2);
-                    Main_Description.add(s3);
+                    Main_Name.add(title);
+                    Main_Image.add(image);
+                    Main_SectionHeader.add(header);
+                    Main_Description.add(description);
                 }
             } while (cursor.moveToNext());
             cursor.close();
         }
-        for (i = 0; i < Main_Name.size(); i++)
+        for (int i = 0; i < Main_Name.size(); i++)
         {
             DataModel datamodel = new DataModel();
-            datamodel.setMain_Title((String)Main_Name.get(i));
-            datamodel.setMain_Image((String)Main_Image.get(i));
-            datamodel.setSection_Header((String)Main_SectionHeader.get(i));
-            datamodel.setDescription((String)Main_Description.get(i));
+            datamodel.setMain_Title(Main_Name.get(i));
+            datamodel.setMain_Image(Main_Image.get(i));
+            datamodel.setSection_Header(Main_SectionHeader.get(i));
+            datamodel.setDescription(Main_Description.get(i));
             datamodel.setListState(1);
             Main_ArrayList.add(datamodel);
         }
@@ -278,52 +278,52 @@ private CheckBox startVideoAdsMuted;
         adapter.notifyDataSetChanged();
     }
 
-    public int checkSubTwo(String s)
+    public int checkSubTwo(String title)
     {
-        int j = 0;
+        int states = 0;
         Cursor cursor = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE maintitle = ? AND subonetitle = ? AND subtwotitle = ?", new String[] {
-            Main_Listview, SubOne_Listview, s
+            Main_Listview, SubOne_Listview, title
         });
-        int i = cursor.getColumnIndex("subthreetitle");
+        int nextLevelIndex = cursor.getColumnIndex("subthreetitle");
         if (cursor.moveToFirst())
         {
             do
             {
-                if (cursor.getString(i).trim().length() <= 0)
+                if (cursor.getString(nextLevelIndex).trim().length() <= 0)
                 {
-                    j = 1;
+                    states = 1;
                 } else
                 {
-                    j = 2;
+                    states = 2;
                 }
             } while (cursor.moveToNext());
             cursor.close();
         }
-        return j;
+        return states;
     }
 
-    public int checkSubTwobd(String s)
+    public int checkSubTwobd(String title)
     {
-        int j = 0;
+        int states = 0;
         Cursor cursor = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE mainbdtt = ? AND onebdtt = ? AND twobdtt = ?", new String[] {
-            Main_Listview, SubOne_Listview, s
+            Main_Listview, SubOne_Listview, title
         });
-        int i = cursor.getColumnIndex("threebdtt");
+        int nextLevelIndex = cursor.getColumnIndex("threebdtt");
         if (cursor.moveToFirst())
         {
             do
             {
-                if (cursor.getString(i).trim().length() <= 0)
+                if (cursor.getString(nextLevelIndex).trim().length() <= 0)
                 {
-                    j = 1;
+                    states = 1;
                 } else
                 {
-                    j = 2;
+                    states = 2;
                 }
             } while (cursor.moveToNext());
             cursor.close();
         }
-        return j;
+        return states;
     }
 
     @Override
@@ -374,19 +374,19 @@ private CheckBox startVideoAdsMuted;
             }
         });
         listView = (GridView) findViewById(R.id.Main_Gridview);
-        Main_ListView_DB = openOrCreateDatabase("Articles", 0, null);
+        Main_ListView_DB = openOrCreateDatabase("Articles", MODE_PRIVATE, null);
         adapter = new Main_Gridview_Adapter(Gridview_2_SubTwo.this, R.layout.main_gridview_entry_items,Main_ArrayList);
         listView.setAdapter(adapter);
-        MoreApps_DB = openOrCreateDatabase("MoreApps", 0, null);
+        MoreApps_DB = openOrCreateDatabase("MoreApps", MODE_PRIVATE, null);
         listView.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
                 DataModel dataModel = (DataModel) adapter.getItem(i);
                 if (dataModel.getListState() != 1) {
-                    String s = dataModel.getName();
+                    String packageName = dataModel.getName();
                     PackageManager packagemanager = getPackageManager();
                     try {
-                        Intent launchIntent = packagemanager.getLaunchIntentForPackage(s);
+                        Intent launchIntent = packagemanager.getLaunchIntentForPackage(packageName);
                         if (launchIntent == null) {
                             throw new android.content.pm.PackageManager.NameNotFoundException();
                         }
@@ -394,11 +394,11 @@ private CheckBox startVideoAdsMuted;
                         startActivity(launchIntent);
                     } catch (android.content.pm.PackageManager.NameNotFoundException namenotfoundexception) {
                         if (Developer_Name.trim().length() > 0) {
-                            Toast.makeText(getApplicationContext(), dataModel.getMain_Title(), 0).show();
+                            Toast.makeText(getApplicationContext(), dataModel.getMain_Title(), Toast.LENGTH_SHORT).show();
                             try {
-                                startActivity(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("market://details?id=").append(s).toString())));
+                                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                             } catch (ActivityNotFoundException activitynotfoundexception) {
-                                startActivity(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("http://play.google.com/store/apps/details?id=").append(s).toString())));
+                                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                             }
                         } else {
                             Toast.makeText(getApplicationContext(), getString(R.string.Download_Apps), Toast.LENGTH_LONG).show();
@@ -461,7 +461,7 @@ private CheckBox startVideoAdsMuted;
             }
 
             private void OpenSubCategory(DataModel datamodel) {
-                Toast.makeText(getApplicationContext(), Html.fromHtml(datamodel.getMain_Title()), 0).show();
+                Toast.makeText(getApplicationContext(), Html.fromHtml(datamodel.getMain_Title()), Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(getApplicationContext(), Gridview_3_SubThree.class);
                 intent.putExtra("Main Type", Main_Listview);
                 intent.putExtra("Subone Type", SubOne_Listview);
@@ -476,7 +476,7 @@ private CheckBox startVideoAdsMuted;
             }
 
             private void Open_Final_Data(DataModel datamodel) {
-                Toast.makeText(getApplicationContext(), Html.fromHtml(datamodel.getMain_Title()), 0).show();
+                Toast.makeText(getApplicationContext(), Html.fromHtml(datamodel.getMain_Title()), Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(getApplicationContext(), Listview_Final.class);
                 intent.putExtra("Main Type", Main_Listview);
                 intent.putExtra("Subone Type", SubOne_Listview);
@@ -510,28 +510,28 @@ private CheckBox startVideoAdsMuted;
                 Main_Image.clear();
                 Main_ArrayList.clear();
                 Cursor cursor;
-                int i;
-                int j;
-                int k;
-                int l;
+                int titleIndex;
+                int imageIndex;
+                int headerIndex;
+                int descriptionIndex;
                 // The search text is passed as bound arguments for both LIKE patterns
                 String pattern = "%" + s + "%";
                 if (type.equalsIgnoreCase("Bangla")) {
                     cursor = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE mainbdtt = ? AND onebdtt = ? AND (twobdtt LIKE ? OR twodes LIKE ?)", new String[]{
                             Main_Listview, SubOne_Listview, pattern, pattern
                     });
-                    i = cursor.getColumnIndex("twobdtt");
-                    j = cursor.getColumnIndex("subtwoimage");
-                    k = cursor.getColumnIndex("twobdsh");
-                    l = cursor.getColumnIndex("twodes");
+                    titleIndex = cursor.getColumnIndex("twobdtt");
+                    imageIndex = cursor.getColumnIndex("subtwoimage");
+                    headerIndex = cursor.getColumnIndex("twobdsh");
+                    descriptionIndex = cursor.getColumnIndex("twodes");
                 } else {
                     cursor = Main_ListView_DB.rawQuery("SELECT * FROM articles WHERE maintitle = ? AND subonetitle = ? AND (subtwotitle LIKE ? OR twodes LIKE ?)", new String[]{
                             Main_Listview, SubOne_Listview, pattern, pattern
                     });
-                    i = cursor.getColumnIndex("subtwotitle");
-                    j = cursor.getColumnIndex("subtwoimage");
-                    k = cursor.getColumnIndex("subtwosh");
-                    l = cursor.getColumnIndex("twodes");
+                    titleIndex = cursor.getColumnIndex("subtwotitle");
+                    imageIndex = cursor.getColumnIndex("subtwoimage");
+                    headerIndex = cursor.getColumnIndex("subtwosh");
+                    descriptionIndex = cursor.getColumnIndex("twodes");
                 }
                 if (cursor.moveToFirst()) {
                     Main_Name.clear();
@@ -540,20 +540,20 @@ private CheckBox startVideoAdsMuted;
                     Main_Description.clear();
                     Main_ArrayList.clear();
                     do {
-                        String title = cursor.getString(i);
-                        String s1 = cursor.getString(j);
-                        String s2 = cursor.getString(k);
-                        String s3 = cursor.getString(l);
+                        String title = cursor.getString(titleIndex);
+                        String image = cursor.getString(imageIndex);
+                        String header = cursor.getString(headerIndex);
+                        String description = cursor.getString(descriptionIndex);
                         if (!Main_Name.contains(title)) {
                             Main_Name.add(title);
-                            Main_Image.add(s1);
-                            Main_SectionHeader.add(s2);
-                            Main_Description.add(s3);
+                            Main_Image.add(image);
+                            Main_SectionHeader.add(header);
+                            Main_Description.add(description);
                         }
                     } while (cursor.moveToNext());
                     cursor.close();
                 }
-                i = 0;
+                int i = 0;
                 while (i < Main_Name.size()) {
                     DataModel dataModel = new DataModel();
                     dataModel.setMain_Title(Main_Name.get(i));
@@ -601,7 +601,7 @@ private CheckBox startVideoAdsMuted;
                 progressDialog.setIcon(R.drawable.ic_launcher);
                 progressDialog.setMessage(Html.fromHtml(getString(R.string.Download_Data)));
                 progressDialog.setIndeterminate(false);
-                progressDialog.setProgressStyle(1);
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 progressDialog.setCancelable(false);
                 progressDialog.show();
                 (new Thread(new Runnable() {
@@ -622,7 +622,7 @@ private CheckBox startVideoAdsMuted;
                                 handle.sendMessage(handle.obtainMessage());
                                 if (progressDialog.getProgress() > progressDialog.getMax()) {
                                     progressDialog.dismiss();
-                                    Toast.makeText(getApplicationContext(), "Database Update Complete", 0).show();
+                                    Toast.makeText(getApplicationContext(), "Database Update Complete", Toast.LENGTH_SHORT).show();
                                 }
                             } while (true);
                         } catch (Exception exception) {
@@ -631,14 +631,14 @@ private CheckBox startVideoAdsMuted;
 
                 })).start();
             } else {
-                Toast.makeText(this, "Please Turn On Mobile Data or WIFI", 0).show();
+                Toast.makeText(this, "Please Turn On Mobile Data or WIFI", Toast.LENGTH_SHORT).show();
             }
         }
         return super.onOptionsItemSelected(menuitem);
     }
 
     private boolean haveNetworkConnection() {
-        NetworkInfo[] allNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getAllNetworkInfo();
+        NetworkInfo[] allNetworkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getAllNetworkInfo();
         boolean haveConnectedWifi = false;
         boolean haveConnectedMobile = false;
         for (NetworkInfo info : allNetworkInfo) {
