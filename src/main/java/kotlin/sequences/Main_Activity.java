@@ -70,7 +70,7 @@ public class Main_Activity extends AppCompatActivity {
         Animation animation= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_out);
         im.startAnimation(animation);
 
-        pref = getApplicationContext().getSharedPreferences("Mypref", 0);
+        pref = getApplicationContext().getSharedPreferences("Mypref", MODE_PRIVATE);
         editor = pref.edit();
         // Null means no language has been picked yet; the forwarding code below treats that like
         // "English".

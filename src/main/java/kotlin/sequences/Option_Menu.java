@@ -74,7 +74,7 @@ public class Option_Menu extends AppCompatActivity {
 
         // Uses the same file and key as the splash screen, so the choice saved here decides where
         // the next launch forwards to.
-        pref = getApplicationContext().getSharedPreferences("Mypref", 0); // 0 - for private mode
+        pref = getApplicationContext().getSharedPreferences("Mypref", MODE_PRIVATE);
         editor = pref.edit();
         state = pref.getString("State", null);
 

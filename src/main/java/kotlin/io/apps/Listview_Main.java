@@ -169,7 +169,7 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
         navigationView.setItemIconTintList(null);
         mRateAppUtil = new RateAppUtil(this);
         mRateAppUtil.appLaunched();
-        pref = getSharedPreferences("Mypref", 0);
+        pref = getSharedPreferences("Mypref", MODE_PRIVATE);
         editor = pref.edit();
         state = pref.getString("State", null);
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
@@ -270,7 +270,7 @@ public class Listview_Main extends AppCompatActivity implements NavigationView.O
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
             {
                 int i;
-                DataModel dataModel = (DataModel) adapter.getItem(position);
+                DataModel dataModel = adapter.getItem(position);
                 if (dataModel.getListState() == 1)
                 {
                     i = checkSubOne(dataModel.getMain_Title());

@@ -163,7 +163,7 @@ public class Listview_4_SubFour extends AppCompatActivity{
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
-                DataModel model = (DataModel) adapter.getItem(position);
+                DataModel model = adapter.getItem(position);
                 if(model.getListState()==1){
                     if(type.equalsIgnoreCase("Bangla")){
                         flag = checkSubFivebd(model.getMain_Title());

@@ -194,7 +194,7 @@ public class Listview_5_SubFive extends AppCompatActivity {
 				new AdapterView.OnItemClickListener() {
 					@Override
 					public void onItemClick (AdapterView < ? > parent, View view,final int position, long id){
-						DataModel customizedListView_entries = (DataModel) adapter.getItem(position);
+						DataModel customizedListView_entries = adapter.getItem(position);
 						
 						if (customizedListView_entries.getListState() == 1) {
 							Click_Count = Integer.valueOf(getString(R.string.Click_Count));

@@ -180,7 +180,7 @@ public class Gridview_1_SubOne extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                DataModel dataModel = (DataModel) adapter.getItem(position);
+                DataModel dataModel = adapter.getItem(position);
                 if(dataModel.getListState()==1) {
                     if (type.equalsIgnoreCase("Bangla")) {
                         flag = checkSubTwobd(dataModel.getMain_Title());

@@ -381,7 +381,7 @@ private CheckBox startVideoAdsMuted;
         listView.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
-                DataModel dataModel = (DataModel) adapter.getItem(i);
+                DataModel dataModel = adapter.getItem(i);
                 if (dataModel.getListState() != 1) {
                     String packageName = dataModel.getName();
                     PackageManager packagemanager = getPackageManager();

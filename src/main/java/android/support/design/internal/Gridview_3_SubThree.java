@@ -184,7 +184,7 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 			@Override
 			public void onItemClick(AdapterView<?> gridView, View viewClicked,
 					int position, long id) {
-				DataModel currentItem = (DataModel) adapter.getItem(position);
+				DataModel currentItem = adapter.getItem(position);
 				// List state 1 marks rows built from the articles table and state 2 marks "More
 				// Apps" rows built by updatemoreList, whose Name field holds a package name.
 				if (currentItem.getListState() == 1) {

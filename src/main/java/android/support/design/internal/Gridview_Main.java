@@ -45,7 +45,7 @@ public class Gridview_Main extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_gridview);
-        pref = getSharedPreferences("Mypref", 0);
+        pref = getSharedPreferences("Mypref", MODE_PRIVATE);
 
         Message_DB = openOrCreateDatabase("Message", MODE_PRIVATE, null);
         Message_DB.execSQL("CREATE TABLE IF NOT EXISTS tMessageDB(id INTEGER PRIMARY KEY, developer_name TEXT, welcome_message TEXT, demo TEXT, PoliceAct TEXT, PoliceAct_link TEXT)");

@@ -272,7 +272,7 @@ public class Gridview_4_SubFour extends AppCompatActivity {
 
                 // The position maps straight into Main_ArrayList. ListState 1 marks a category
                 // row; any other value is treated as a More Apps row.
-                DataModel tempArrayList = (DataModel) adapter.getItem(position);
+                DataModel tempArrayList = adapter.getItem(position);
                 if (tempArrayList.getListState() == 1) {
                     //Listview Item is Normal
                     if (type.equalsIgnoreCase("Bangla")) {

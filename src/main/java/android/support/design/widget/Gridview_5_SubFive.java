@@ -224,7 +224,7 @@ public class Gridview_5_SubFive extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                DataModel Current_Item = (DataModel) adapter.getItem(position);
+                DataModel Current_Item = adapter.getItem(position);
                 // Only article rows (state 1) count toward the interstitial. More Apps rows never
                 // show an ad.
                 if(Current_Item.getListState()==1) {
