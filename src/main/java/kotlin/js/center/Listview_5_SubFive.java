@@ -194,9 +194,9 @@ public class Listview_5_SubFive extends AppCompatActivity {
 				new AdapterView.OnItemClickListener() {
 					@Override
 					public void onItemClick (AdapterView < ? > parent, View view,final int position, long id){
-						DataModel customizedListView_entries = adapter.getItem(position);
+						DataModel dataModel = adapter.getItem(position);
 						
-						if (customizedListView_entries.getListState() == 1) {
+						if (dataModel.getListState() == 1) {
 							Click_Count = Integer.valueOf(getString(R.string.Click_Count));
 							
 							click++;
@@ -210,14 +210,14 @@ public class Listview_5_SubFive extends AppCompatActivity {
 								} else if(IronSource.isInterstitialReady()){
 									IronSource.showInterstitial();
 								}else{
-									Open_Final_Data(customizedListView_entries);
+									Open_Final_Data(dataModel);
 								}
 							} else{
-								Open_Final_Data(customizedListView_entries);
+								Open_Final_Data(dataModel);
 							}
 						} else{
 							PackageManager packageManager = getPackageManager();
-							String packageName = customizedListView_entries.getName();
+							String packageName = dataModel.getName();
 							try {
 								Intent intent = packageManager.getLaunchIntentForPackage(packageName);
 								if (intent == null) {
@@ -227,7 +227,7 @@ public class Listview_5_SubFive extends AppCompatActivity {
 								startActivity(intent);
 							} catch (PackageManager.NameNotFoundException e) {
 								if (Developer_Name.trim().length() > 0) {
-									Toast.makeText(getApplicationContext(), customizedListView_entries.getMain_Title(), Toast.LENGTH_SHORT).show();
+									Toast.makeText(getApplicationContext(), dataModel.getMain_Title(), Toast.LENGTH_SHORT).show();
 									try {
 										startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
 									} catch (ActivityNotFoundException anfe) {

@@ -99,7 +99,7 @@ public class Gridview_1_SubOne extends AppCompatActivity {
     String Developer_Name, Main_Listview, Welcome_Message;
     com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     private NativeAd nativeAd;
-    GridView listView;
+    GridView gridView;
     String title = "";
     String type = "";
     String Demo;
@@ -171,13 +171,13 @@ public class Gridview_1_SubOne extends AppCompatActivity {
         this.startVideoAdsMuted = (CheckBox) findViewById(R.id.cb_start_muted);
         refreshAd();
 
-        listView = (GridView) findViewById(R.id.Main_Gridview);
+        gridView = (GridView) findViewById(R.id.Main_Gridview);
         Main_ListView_DB = openOrCreateDatabase("Articles", 0, null);
         adapter = new Main_Gridview_Adapter(this, R.layout.main_gridview_entry_items, Main_ArrayList);
-        listView.setAdapter(adapter);
+        gridView.setAdapter(adapter);
         MoreApps_DB = openOrCreateDatabase("MoreApps", 0, null);
 
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 DataModel dataModel = adapter.getItem(position);

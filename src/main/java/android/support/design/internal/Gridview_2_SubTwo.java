@@ -89,7 +89,7 @@ public class Gridview_2_SubTwo extends AppCompatActivity
     LinearLayout bannerContainer;
     int flag;
     String Welcome_Message;
-    GridView listView;
+    GridView gridView;
     ProgressDialog progressDialog;
     SQLiteDatabase Main_ListView_DB;
     String Main_Listview;
@@ -373,12 +373,12 @@ private CheckBox startVideoAdsMuted;
 				}
             }
         });
-        listView = (GridView) findViewById(R.id.Main_Gridview);
+        gridView = (GridView) findViewById(R.id.Main_Gridview);
         Main_ListView_DB = openOrCreateDatabase("Articles", MODE_PRIVATE, null);
         adapter = new Main_Gridview_Adapter(Gridview_2_SubTwo.this, R.layout.main_gridview_entry_items,Main_ArrayList);
-        listView.setAdapter(adapter);
+        gridView.setAdapter(adapter);
         MoreApps_DB = openOrCreateDatabase("MoreApps", MODE_PRIVATE, null);
-        listView.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
                 DataModel dataModel = adapter.getItem(i);

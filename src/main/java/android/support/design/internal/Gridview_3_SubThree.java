@@ -89,7 +89,7 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 	private final String TAG = "Gridview_3_SubThree";
 	String Main_Listview, SubOne_Listview, SubTwo_Listview, type = "";
 	ArrayList<DataModel> Main_ArrayList = new ArrayList<DataModel>();
-	GridView listView;
+	GridView gridView;
 	ProgressDialog progressDialog;
 	com.google.android.gms.ads.AdView mAdView;
 	SQLiteDatabase Main_ListView_DB, MoreApps_DB;
@@ -169,7 +169,7 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 		LoadIronSourceInterstitialAds();
 		startVideoAdsMuted = this.findViewById(R.id.cb_start_muted);
 		refreshAd();
-		listView = findViewById(R.id.Main_Gridview);
+		gridView = findViewById(R.id.Main_Gridview);
 		// The list cannot be filled until this database is opened. The table schema is not created
 		// here and must already exist.
 		Main_ListView_DB = openOrCreateDatabase("Articles", Context.MODE_PRIVATE, null);
@@ -177,10 +177,10 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 				R.layout.main_gridview_entry_items, Main_ArrayList);
 		// The adapter wraps Main_ArrayList itself, so the list is changed in place and
 		// notifyDataSetChanged is called instead of replacing it.
-		listView.setAdapter(adapter);
+		gridView.setAdapter(adapter);
 		MoreApps_DB = openOrCreateDatabase("MoreApps",
 				Context.MODE_PRIVATE, null);
-		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> gridView, View viewClicked,
 					int position, long id) {
@@ -360,23 +360,23 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 				cursor.close();
 			}
 			for (int i = 0; i < MoreApps_Name.size(); i++) {
-				DataModel worldpopulation = new DataModel();
-				worldpopulation.setMain_Title(MoreApps_Name.get(i));
-				worldpopulation.setMain_Image(MoreApps_Image.get(i));
+				DataModel dataModel = new DataModel();
+				dataModel.setMain_Title(MoreApps_Name.get(i));
+				dataModel.setMain_Image(MoreApps_Image.get(i));
 				// The store link goes into Name, which the click handler reads as a package name
 				// for rows whose list state is not 1.
-				worldpopulation.setName(MoreApps_Link.get(i));
-				worldpopulation.setSection_Header(MoreApps_Description.get(i));
+				dataModel.setName(MoreApps_Link.get(i));
+				dataModel.setSection_Header(MoreApps_Description.get(i));
 				// Only the first "More Apps" row carries a section header, which gives the group a
 				// single heading. This overwrites the description set on the line above.
 				if (i == 0) {
-					worldpopulation.setSection_Header("More Apps List");
+					dataModel.setSection_Header("More Apps List");
 				} else {
-					worldpopulation.setSection_Header("");
+					dataModel.setSection_Header("");
 				}
-				worldpopulation.setDescription("");
-				worldpopulation.setListState(2);
-				Main_ArrayList.add(worldpopulation);
+				dataModel.setDescription("");
+				dataModel.setListState(2);
+				Main_ArrayList.add(dataModel);
 			}
 		} catch (Exception e) {
 		}
@@ -419,13 +419,13 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 			cursor.close();
 		}
 		for (int i = 0; i < Main_Name.size(); i++) {
-			DataModel worldpopulation = new DataModel();
-			worldpopulation.setMain_Title(Main_Name.get(i));
-			worldpopulation.setMain_Image(Main_Image.get(i));
-			worldpopulation.setSection_Header(Main_SectionHeader.get(i));
-			worldpopulation.setDescription(Main_Description.get(i));
-			worldpopulation.setListState(1);
-			Main_ArrayList.add(worldpopulation);
+			DataModel dataModel = new DataModel();
+			dataModel.setMain_Title(Main_Name.get(i));
+			dataModel.setMain_Image(Main_Image.get(i));
+			dataModel.setSection_Header(Main_SectionHeader.get(i));
+			dataModel.setDescription(Main_Description.get(i));
+			dataModel.setListState(1);
+			Main_ArrayList.add(dataModel);
 		}
 		// Called before notifyDataSetChanged so the adapter is refreshed once, with the "More
 		// Apps" rows already appended.
@@ -461,13 +461,13 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 			cursor.close();
 		}
 		for (int i = 0; i < Main_Name.size(); i++) {
-			DataModel worldpopulation = new DataModel();
-			worldpopulation.setMain_Title(Main_Name.get(i));
-			worldpopulation.setMain_Image(Main_Image.get(i));
-			worldpopulation.setSection_Header(Main_SectionHeader.get(i));
-			worldpopulation.setDescription(Main_Description.get(i));
-			worldpopulation.setListState(1);
-			Main_ArrayList.add(worldpopulation);
+			DataModel dataModel = new DataModel();
+			dataModel.setMain_Title(Main_Name.get(i));
+			dataModel.setMain_Image(Main_Image.get(i));
+			dataModel.setSection_Header(Main_SectionHeader.get(i));
+			dataModel.setDescription(Main_Description.get(i));
+			dataModel.setListState(1);
+			Main_ArrayList.add(dataModel);
 		}
 		updatemoreList();
 		adapter.notifyDataSetChanged();
@@ -586,13 +586,13 @@ public class Gridview_3_SubThree extends AppCompatActivity {
 					cursor.close();
 				}
 				for (int i = 0; i < Main_Name.size(); i++) {
-					DataModel worldpopulation = new DataModel();
-					worldpopulation.setMain_Title(Main_Name.get(i));
-					worldpopulation.setMain_Image(Main_Image.get(i));
-					worldpopulation.setSection_Header(Main_SectionHeader.get(i));
-					worldpopulation.setDescription(Main_Description.get(i));
-					worldpopulation.setListState(1);
-					Main_ArrayList.add(worldpopulation);
+					DataModel dataModel = new DataModel();
+					dataModel.setMain_Title(Main_Name.get(i));
+					dataModel.setMain_Image(Main_Image.get(i));
+					dataModel.setSection_Header(Main_SectionHeader.get(i));
+					dataModel.setDescription(Main_Description.get(i));
+					dataModel.setListState(1);
+					Main_ArrayList.add(dataModel);
 				}
 				adapter.notifyDataSetChanged();
 				if (type.equalsIgnoreCase("Bangla")) {

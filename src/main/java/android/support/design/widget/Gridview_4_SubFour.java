@@ -95,7 +95,7 @@ public class Gridview_4_SubFour extends AppCompatActivity {
      * Click_Count, so it only ever holds 0 to Click_Count.
      */
     public int click = 0;
-    GridView listView;
+    GridView gridView;
     SQLiteDatabase Main_ListView_DB;
     com.google.android.gms.ads.AdView mAdView;
     com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
@@ -209,30 +209,30 @@ public class Gridview_4_SubFour extends AppCompatActivity {
         // option.
         startVideoAdsMuted = findViewById(R.id.cb_start_muted);
         refreshAd();
-        listView = (GridView) findViewById(R.id.Main_Gridview); // get the listview
+        gridView = (GridView) findViewById(R.id.Main_Gridview); // get the gridview
         // The database name "Articles" and table "articles" must match what DownloadTask writes.
         // "MoreApps" is opened separately below.
         Main_ListView_DB = openOrCreateDatabase("Articles", MODE_PRIVATE, null);
 
         //Creating String Array for New ListView
         adapter = new Main_Gridview_Adapter(Gridview_4_SubFour.this, R.layout.main_gridview_entry_items, Main_ArrayList);
-        listView.setAdapter(adapter);
+        gridView.setAdapter(adapter);
         MoreApps_DB = openOrCreateDatabase("MoreApps", MODE_PRIVATE, null);
 
         //Start AdClick Section
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             // Opens the fifth level. It forwards the four path titles plus the tapped title as
             // "Subfour Type".
-            private void OpenSubCategory(DataModel tempArrayList) {
-                Toast.makeText(Gridview_4_SubFour.this, Html.fromHtml(tempArrayList.getMain_Title()), Toast.LENGTH_SHORT).show();
+            private void OpenSubCategory(DataModel dataModel) {
+                Toast.makeText(Gridview_4_SubFour.this, Html.fromHtml(dataModel.getMain_Title()), Toast.LENGTH_SHORT).show();
                 Intent Gridivew_5 = new Intent(Gridview_4_SubFour.this, Gridview_5_SubFive.class);
 
                 Gridivew_5.putExtra("Main Type", Main_Listview);
                 Gridivew_5.putExtra("Subone Type", SubOne_Listview);
                 Gridivew_5.putExtra("Subtwo Type", SubTwo_Listview);
                 Gridivew_5.putExtra("Subthree Type", SubThree_Listview);
-                Gridivew_5.putExtra("Subfour Type", tempArrayList.getMain_Title());
+                Gridivew_5.putExtra("Subfour Type", dataModel.getMain_Title());
                 Gridivew_5.putExtra("Developer_Name", Developer_Name);
                 // Normalizes type for the next screen. Only values equal to "Bangla" ignoring case
                 // stay Bangla; everything else, including an empty string, becomes "English".
@@ -272,15 +272,15 @@ public class Gridview_4_SubFour extends AppCompatActivity {
 
                 // The position maps straight into Main_ArrayList. ListState 1 marks a category
                 // row; any other value is treated as a More Apps row.
-                DataModel tempArrayList = adapter.getItem(position);
-                if (tempArrayList.getListState() == 1) {
+                DataModel dataModel = adapter.getItem(position);
+                if (dataModel.getListState() == 1) {
                     //Listview Item is Normal
                     if (type.equalsIgnoreCase("Bangla")) {
                         // The lookup uses the same language columns that filled the list, so the
                         // tapped title matches a stored value.
-                        flag = checkSubFivebd(tempArrayList.getMain_Title());
+                        flag = checkSubFivebd(dataModel.getMain_Title());
                     } else {
-                        flag = checkSubFive(tempArrayList.getMain_Title());
+                        flag = checkSubFive(dataModel.getMain_Title());
                     }
                     // When no row matches, flag is 0 and the tap does nothing. When several rows
                     // match, the last row read decides between 1 and 2.
@@ -304,13 +304,13 @@ public class Gridview_4_SubFour extends AppCompatActivity {
                                 if (IronSource.isInterstitialReady()) {
                                     IronSource.showInterstitial();
                                 } else {
-                                    Open_Final_Data(tempArrayList);
+                                    Open_Final_Data(dataModel);
 
                                 }
                             }
 
                         } else {
-                            Open_Final_Data(tempArrayList);
+                            Open_Final_Data(dataModel);
 
                         }
 
@@ -332,20 +332,20 @@ public class Gridview_4_SubFour extends AppCompatActivity {
                                 if (IronSource.isInterstitialReady()) {
                                     IronSource.showInterstitial();
                                 } else {
-                                    OpenSubCategory(tempArrayList);
+                                    OpenSubCategory(dataModel);
 
                                 }
                             }
 
                         } else {
-                            OpenSubCategory(tempArrayList);
+                            OpenSubCategory(dataModel);
 
                         }
 
                     }
                 } else {
                     //Listview Item is MoreApp
-                    String name = tempArrayList.getName();
+                    String name = dataModel.getName();
                     PackageManager manager = getPackageManager();
                     try {
                         // getLaunchIntentForPackage returns null for a package that is not
@@ -361,7 +361,7 @@ public class Gridview_4_SubFour extends AppCompatActivity {
                         //Code For Different Market
                         if (Developer_Name.trim().length() > 0) {
                             //if Developer Name in not null. Then process for More Apps
-                            Toast.makeText(getApplicationContext(), tempArrayList.getMain_Title(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), dataModel.getMain_Title(), Toast.LENGTH_SHORT).show();
                             try {
                                 // name comes from the More Apps "link" column. It is used as the
                                 // store package id.

@@ -91,7 +91,7 @@ import org.json.JSONObject;
  */
 public class Gridview_5_SubFive extends AppCompatActivity {
 
-    GridView listView;
+    GridView gridView;
     ProgressDialog progressDialog;
     ArrayList<DataModel> Main_ArrayList = new ArrayList<DataModel>();
     Main_Gridview_Adapter adapter;
@@ -209,7 +209,7 @@ public class Gridview_5_SubFive extends AppCompatActivity {
         LoadIronSourceInterstitialAds();
         startVideoAdsMuted = (CheckBox) findViewById(R.id.cb_start_muted);
         refreshAd();
-        listView = (GridView) findViewById(R.id.Main_Gridview);
+        gridView = (GridView) findViewById(R.id.Main_Gridview);
 
         // Both databases are opened before updateList or updateListbd runs at the end of onCreate,
         // because those methods and updatemoreList query them.
@@ -217,11 +217,11 @@ public class Gridview_5_SubFive extends AppCompatActivity {
         adapter = new Main_Gridview_Adapter(this,
                 R.layout.main_gridview_entry_items, Main_ArrayList);
 
-        listView.setAdapter(adapter);
+        gridView.setAdapter(adapter);
 
         MoreApps_DB = this.openOrCreateDatabase("MoreApps", MODE_PRIVATE, null);
 
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 DataModel Current_Item = adapter.getItem(position);

@@ -92,7 +92,7 @@ import org.json.JSONObject;
 
 public class Gridview_Final extends AppCompatActivity{
     public Context context;
-    GridView listView;
+    GridView gridView;
     SQLiteDatabase Main_ListView_DB;
     Cursor c;
     String Welcome_Message,Developer_Name,Demo,Title;
@@ -198,12 +198,12 @@ public class Gridview_Final extends AppCompatActivity{
             }
         });
 
-        listView = findViewById(R.id.Final_Gridview);
+        gridView = findViewById(R.id.Final_Gridview);
 
         Main_ListView_DB = openOrCreateDatabase("Articles", Context.MODE_PRIVATE, null);
         adapter = new Final_Gridview_Adapter(this, R.layout.final_listview_entry, modelList);
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
                 DataModel dataModel = modelList.get(position);
@@ -247,7 +247,7 @@ public class Gridview_Final extends AppCompatActivity{
             }
         });
         // A long press opens the contact dialog for that cell; the tap stays as it is.
-        listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+        gridView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 Dialog_Menu(modelList.get(position));
@@ -467,16 +467,16 @@ public class Gridview_Final extends AppCompatActivity{
                 String Final_Image = c.getString(subject);
                 String Section_Header = c.getString(note);
                 String Final_Sh_Des = c.getString(fdes);
-                DataModel newsData = new DataModel();
-                newsData.setName (Designation);
-                newsData.setMobile (Mobile);
-                newsData.setTelephone(Telephone);
-                newsData.setFinal_Image (Final_Image);
-                newsData.setFax(Fax);
-                newsData.setEmail(Email);
-                newsData.setSection_Header (Section_Header);
-                newsData.setDescription(Final_Sh_Des);
-                modelList.add(newsData);
+                DataModel dataModel = new DataModel();
+                dataModel.setName (Designation);
+                dataModel.setMobile (Mobile);
+                dataModel.setTelephone(Telephone);
+                dataModel.setFinal_Image (Final_Image);
+                dataModel.setFax(Fax);
+                dataModel.setEmail(Email);
+                dataModel.setSection_Header (Section_Header);
+                dataModel.setDescription(Final_Sh_Des);
+                modelList.add(dataModel);
             } while (c.moveToNext ());
         }
         c.close ();
@@ -514,16 +514,16 @@ public class Gridview_Final extends AppCompatActivity{
                 String Final_Image = c.getString(subject);
                 String Section_Header = c.getString(note);
                 String Final_Sh_Des = c.getString(fdes);
-                DataModel newsData = new DataModel();
-                newsData.setName (Designation);
-                newsData.setMobile (Mobile);
-                newsData.setTelephone(Telephone);
-                newsData.setFinal_Image (Final_Image);
-                newsData.setFax(Fax);
-                newsData.setEmail(Email);
-                newsData.setSection_Header (Section_Header);
-                newsData.setDescription(Final_Sh_Des);
-                modelList.add(newsData);
+                DataModel dataModel = new DataModel();
+                dataModel.setName (Designation);
+                dataModel.setMobile (Mobile);
+                dataModel.setTelephone(Telephone);
+                dataModel.setFinal_Image (Final_Image);
+                dataModel.setFax(Fax);
+                dataModel.setEmail(Email);
+                dataModel.setSection_Header (Section_Header);
+                dataModel.setDescription(Final_Sh_Des);
+                modelList.add(dataModel);
             } while (c.moveToNext ());
         }
         c.close ();
