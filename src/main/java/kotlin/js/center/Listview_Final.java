@@ -206,22 +206,22 @@ public class Listview_Final extends AppCompatActivity
 				{
 					try
 					{
-						startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:" + Developer_Name)));
+						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + Developer_Name)));
 					}
 					catch (android.content.ActivityNotFoundException e)
 					{
-						startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=" + Developer_Name)));
+						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=" + Developer_Name)));
 					}
 				}
 				else
 				{
 					try
 					{
-						startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
 					}
 					catch (android.content.ActivityNotFoundException e)
 					{
-						startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
 					}
 				}
             }
@@ -499,22 +499,22 @@ public class Listview_Final extends AppCompatActivity
 						{
 							try
 							{
-								context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:" + Developer_Name)));
+								context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + Developer_Name)));
 							}
 							catch (android.content.ActivityNotFoundException e)
 							{
-								context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=" + Developer_Name)));
+								context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=" + Developer_Name)));
 							}
 						}
 						else
 						{
 							try
 							{
-								context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName())));
+								context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
 							}
 							catch (android.content.ActivityNotFoundException e)
 							{
-								context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
+								context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
 							}
 						}
 					}
@@ -524,22 +524,22 @@ public class Listview_Final extends AppCompatActivity
 						{
 							try
 							{
-								context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:" + Developer_Name)));
+								context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + Developer_Name)));
 							}
 							catch (android.content.ActivityNotFoundException e)
 							{
-								context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=" + Developer_Name)));
+								context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=" + Developer_Name)));
 							}
 						}
 						else
 						{
 							try
 							{
-								context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName())));
+								context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
 							}
 							catch (android.content.ActivityNotFoundException e)
 							{
-								context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
+								context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
 							}
 						}
 					}

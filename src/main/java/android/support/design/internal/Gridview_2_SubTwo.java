@@ -360,15 +360,15 @@ private CheckBox startVideoAdsMuted;
             public void onClick(View view) {
 				if (Developer_Name.trim().length() > 0) {
 					try {
-						startActivity(new Intent("android.intent.action.VIEW",Uri.parse("market://search?q=pub:" + Developer_Name)));
+						startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://search?q=pub:" + Developer_Name)));
 					} catch (ActivityNotFoundException localActivityNotFoundException) {
-						startActivity(new Intent("android.intent.action.VIEW",Uri.parse("http://play.google.com/store/search?q="+ Developer_Name)));
+						startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/search?q="+ Developer_Name)));
 					}
 				} else {
 					try {
-							startActivity(new Intent("android.intent.action.VIEW",Uri.parse("market://details?id="+ getApplicationContext().getPackageName())));
+							startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+ getApplicationContext().getPackageName())));
 					} catch (ActivityNotFoundException localActivityNotFoundException1) {
-						startActivity(new Intent("android.intent.action.VIEW",Uri.parse("http://play.google.com/store/apps/details?id="+ getApplicationContext().getPackageName())));
+						startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id="+ getApplicationContext().getPackageName())));
 					}
 				}
             }
@@ -390,15 +390,15 @@ private CheckBox startVideoAdsMuted;
                         if (launchIntent == null) {
                             throw new android.content.pm.PackageManager.NameNotFoundException();
                         }
-                        launchIntent.addCategory("android.intent.category.LAUNCHER");
+                        launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
                         startActivity(launchIntent);
                     } catch (android.content.pm.PackageManager.NameNotFoundException namenotfoundexception) {
                         if (Developer_Name.trim().length() > 0) {
                             Toast.makeText(getApplicationContext(), dataModel.getMain_Title(), Toast.LENGTH_SHORT).show();
                             try {
-                                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                             } catch (ActivityNotFoundException activitynotfoundexception) {
-                                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                             }
                         } else {
                             Toast.makeText(getApplicationContext(), getString(R.string.Download_Apps), Toast.LENGTH_LONG).show();
